@@ -1,0 +1,8 @@
+package com.evdevex.chatlibrary.viewfeatures;
+
+/**
+ * Empty contract with no callbacks and no MvpView base.
+ */
+public interface GroupManageView {
+
+}

@@ -1,0 +1,7 @@
+package com.evdevex.ershoufang.bean;
+
+/**
+ * Paged help list of HelpItemBean items, with paging fields from BasePageBean.
+ */
+public class HelpBean extends BasePageBean<HelpItemBean> {
+}

@@ -1,0 +1,18 @@
+package com.evdevex.library.bindingadapter;
+
+import android.databinding.BindingAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class ImageViewBindingAdapter extends android.databinding.adapters.ImageViewBindingAdapter {
+
+
+    /**
+     * Sends every android:src binding through Glide, so any source Glide accepts can be bound.
+     */
+    @BindingAdapter({"android:src"})
+    public static void setImageUri(ImageView view, Object uri) {
+        Glide.with(view).load(uri).into(view);
+    }
+}
