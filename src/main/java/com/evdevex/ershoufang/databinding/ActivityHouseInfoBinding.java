@@ -1,6 +1,5 @@
 package com.evdevex.ershoufang.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -238,20 +237,6 @@ public class ActivityHouseInfoBinding extends ViewDataBinding {
     @Nullable
     public com.evdevex.ershoufang.bean.HouseDetailBean getDetail() {
         return mDetail;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Each child gets the same owner so its observers follow the same lifecycle.
-        includeHouseinfoTop.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoBaseMessage.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoSituation.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoDynamic.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoTaxes.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoLoans.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoVillageMessage.setLifecycleOwner(lifecycleOwner);
-        includeHouseinfoRound.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

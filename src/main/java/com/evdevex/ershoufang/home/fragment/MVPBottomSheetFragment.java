@@ -32,7 +32,7 @@ public abstract class MVPBottomSheetFragment<P extends Presenter<V>, V extends I
         // presenter is attached.
         mPresenter = createPresenter();
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
     }
 
