@@ -23,7 +23,6 @@ import com.evdevex.ershoufang.login.activity.UpdatePwdActivity;
 import com.evdevex.ershoufang.me.presenter.SettingPresenter;
 import com.evdevex.ershoufang.util.AppInfoUtils;
 import com.evdevex.ershoufang.util.CleanMessageUtil;
-import com.evdevex.ershoufang.util.VersionUtil;
 import com.tencent.imsdk.TIMManager;
 
 public class SettingActivity extends BaseActivity<SettingPresenter, SettingPresenter.SettingView> implements View.OnClickListener, SettingPresenter.SettingView {
@@ -45,7 +44,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingPrese
         } else {
             binding.tvExit.setVisibility(View.GONE);
         }
-        binding.tvVersionCode.setText(VersionUtil.getLocalVersionName(this));
+        binding.tvVersionCode.setText(AppInfoUtils.getVerName(this));
         binding.rlPersonalInfo.setOnClickListener(this);
         binding.rlChangeBindingPhone.setOnClickListener(this);
         binding.rlSecurityPassword.setOnClickListener(this);
