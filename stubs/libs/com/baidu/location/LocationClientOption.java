@@ -9,8 +9,4 @@ public class LocationClientOption {
     public void setCoorType(String coorType) {
         this.coorType = coorType;
     }
-
-    public String getCoorType() {
-        return coorType;
-    }
 }

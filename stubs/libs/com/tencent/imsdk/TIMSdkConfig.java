@@ -26,12 +26,4 @@ public class TIMSdkConfig {
         logLevel = level;
         return this;
     }
-
-    public int getSdkAppId() {
-        return sdkAppId;
-    }
-
-    public boolean isLogPrintEnabled() {
-        return logPrint && logLevel != TIMLogLevel.OFF;
-    }
 }

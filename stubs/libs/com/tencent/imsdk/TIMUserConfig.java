@@ -9,8 +9,4 @@ public class TIMUserConfig {
         userStatusListener = listener;
         return this;
     }
-
-    public TIMUserStatusListener getUserStatusListener() {
-        return userStatusListener;
-    }
 }
