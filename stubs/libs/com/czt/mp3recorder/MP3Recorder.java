@@ -1,7 +1,7 @@
 // Stand-in for the MP3 recorder (a device with a silent microphone): start(file) begins a
 // recording, stop() writes it to the file as silent MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz)
 // for the time recorded (by the device clock, SystemClock); the volume read is 0. It never lacks
-// the permission, so the no-permission listener is kept but never told.
+// the permission, so the no-permission listener is never told.
 package com.czt.mp3recorder;
 
 import android.os.SystemClock;

@@ -1,0 +1,14 @@
+// Part of the share SDK stand-in: the result of a platform action (sign-in or share), told on the
+// main looper.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}
