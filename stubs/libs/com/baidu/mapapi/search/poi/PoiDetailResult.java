@@ -14,16 +14,8 @@ public class PoiDetailResult extends SearchResult {
         if (poi == null) error = ERRORNO.RESULT_NOT_FOUND;
     }
 
-    public String getUid() {
-        return poi == null ? null : poi.uid;
-    }
-
     public String getName() {
         return poi == null ? null : poi.name;
-    }
-
-    public String getAddress() {
-        return poi == null ? null : poi.address;
     }
 
     public LatLng getLocation() {
