@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.bean.OrderDetailBean;
-import com.evdevex.ershoufang.util.ImageViewBindingAdapter;
+import com.evdevex.library.bindingadapter.ImageViewBindingAdapter;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.bean.GoldKeyItemBean;
-import com.evdevex.ershoufang.util.ImageViewBindingAdapter;
+import com.evdevex.library.bindingadapter.ImageViewBindingAdapter;
 
 /**
  * Binds item_gold_key_manage to a GoldKeyItemBean. The item's path goes to ivPic as an image URI

@@ -145,7 +145,7 @@ public class ItemSelectUnitBinding extends ViewDataBinding  {
 
             // Both views are rewritten together whenever either dirty bit is set. The image call
             // passes null for its drawable and Integer arguments.
-            com.evdevex.ershoufang.util.ImageViewBindingAdapter.setImageUri(this.ivUnit, itemPath, (android.graphics.drawable.Drawable)null, (java.lang.Integer)null);
+            com.evdevex.library.bindingadapter.ImageViewBindingAdapter.setImageUri(this.ivUnit, itemPath, (android.graphics.drawable.Drawable)null, (java.lang.Integer)null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitName, itemName);
         }
     }
