@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends NumberPicker {
 
@@ -37,5 +38,18 @@ public class WheelView extends NumberPicker {
 
     public int getCurrentItem() {
         return getValue();
+    }
+
+    public void setCurrentItem(int index) {
+        setValue(index);
+    }
+
+    public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
+        setOnValueChangedListener(new OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                listener.onItemSelected(newVal);
+            }
+        });
     }
 }
