@@ -12,9 +12,11 @@ import android.view.View;
 
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.base.BaseActivity;
+import com.evdevex.ershoufang.bean.BaseCategoryBean;
 import com.evdevex.ershoufang.bean.FilterCategory;
 import com.evdevex.ershoufang.bean.FilterMoreBean;
 import com.evdevex.ershoufang.bean.LabItem;
+import com.evdevex.ershoufang.bean.SonBean;
 import com.evdevex.ershoufang.databinding.ActivityDropMenuMoreBinding;
 import com.evdevex.ershoufang.home.adapter.DropMemuMoreAdapter;
 import com.evdevex.library.base.mvp.Presenter;
@@ -64,10 +66,10 @@ public class DropMenuMoreActivity extends BaseActivity implements View.OnClickLi
         // Without a category the list stays empty and confirm does nothing. All four groups are
         // assumed non-null here.
         if (filterCategory != null) {
-            FilterCategory.CategoryBean property = filterCategory.getProperty();
-            FilterCategory.CategoryBean direction = filterCategory.getDirection();
-            FilterCategory.CategoryBean decoration = filterCategory.getDecoration();
-            FilterCategory.CategoryBean production = filterCategory.getProduction();
+            BaseCategoryBean property = filterCategory.getProperty();
+            BaseCategoryBean direction = filterCategory.getDirection();
+            BaseCategoryBean decoration = filterCategory.getDecoration();
+            BaseCategoryBean production = filterCategory.getProduction();
             // The groups are shown in this order: property, direction, decoration, production.
             // Each is tagged with its type so confirm can find its source group.
             mList.add(new FilterMoreBean(property.getName(), getLabItems(property), TYPE_PROPERTY));
@@ -81,12 +83,12 @@ public class DropMenuMoreActivity extends BaseActivity implements View.OnClickLi
     }
 
     @NonNull
-    private List<LabItem<FilterCategory.SonBean>> getLabItems(FilterCategory.CategoryBean property) {
-        List<LabItem<FilterCategory.SonBean>> propertyList = new ArrayList<>();
-        List<FilterCategory.SonBean> propertySon = property.getSon();
+    private List<LabItem<SonBean>> getLabItems(BaseCategoryBean property) {
+        List<LabItem<SonBean>> propertyList = new ArrayList<>();
+        List<SonBean> propertySon = property.getSon();
         int propertySize = propertySon == null ? 0 : propertySon.size();
         for (int i = 0; i < propertySize; i++) {
-            propertyList.add(new LabItem<FilterCategory.SonBean>(propertySon.get(i), propertySon.get(i).getName(), propertySon.get(i).getChecked()));
+            propertyList.add(new LabItem<SonBean>(propertySon.get(i), propertySon.get(i).getName(), propertySon.get(i).getChecked()));
         }
         return propertyList;
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.base.BaseActivity;
+import com.evdevex.ershoufang.bean.BaseCategoryBean;
 import com.evdevex.ershoufang.bean.CityBean;
 import com.evdevex.ershoufang.bean.FilterCategory;
 import com.evdevex.ershoufang.bean.FilterCity;
@@ -25,6 +26,7 @@ import com.evdevex.ershoufang.bean.FilterPrice;
 import com.evdevex.ershoufang.bean.FilterResult;
 import com.evdevex.ershoufang.bean.FilterSize;
 import com.evdevex.ershoufang.bean.HouseInfo;
+import com.evdevex.ershoufang.bean.SonBean;
 import com.evdevex.ershoufang.databinding.ActivityHouseSearchBinding;
 import com.evdevex.ershoufang.home.adapter.HouseAdapter;
 import com.evdevex.ershoufang.home.adapter.HouseSearchDropMenuAdapter;
@@ -484,11 +486,11 @@ public class HouseSearchActivity extends BaseActivity<HouseSearchPresenter, Hous
     /**
      * 根据类别搜索数据 拼接 key
      */
-    private String getKeyVlaue(FilterCategory.CategoryBean categoryBean) {
+    private String getKeyVlaue(BaseCategoryBean categoryBean) {
         // Joins the ids of checked items with commas. For example, checked ids 2 and 5 give "2,5".
         // With none checked, or no list at all, it returns null, so setRequestItem drops the
         // parameter.
-        List<FilterCategory.SonBean> sonBeans = categoryBean.getSon();
+        List<SonBean> sonBeans = categoryBean.getSon();
         StringBuilder stringBuilder = new StringBuilder();
         int size = sonBeans == null ? 0 : sonBeans.size();
         for (int i = 0; i < size; i++) {

@@ -24,6 +24,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.base.BaseActivity;
+import com.evdevex.ershoufang.bean.BaseCategoryBean;
 import com.evdevex.ershoufang.bean.CityBean;
 import com.evdevex.ershoufang.bean.FilterCategory;
 import com.evdevex.ershoufang.bean.FilterCity;
@@ -32,6 +33,7 @@ import com.evdevex.ershoufang.bean.FilterPrice;
 import com.evdevex.ershoufang.bean.FilterResult;
 import com.evdevex.ershoufang.bean.FilterSize;
 import com.evdevex.ershoufang.bean.MapHouse;
+import com.evdevex.ershoufang.bean.SonBean;
 import com.evdevex.ershoufang.bean.VillageHouseInfo;
 import com.evdevex.ershoufang.home.adapter.MapFindDropMenuAdapter;
 import com.evdevex.ershoufang.home.fragment.MapBottomSheetDialogFragment;
@@ -542,8 +544,8 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
      * Joins the ids of checked items with commas; e.g. checked ids 2 and 5 give "2,5". No checked
      * items or a null list gives null, so setRequestItem drops the key.
      */
-    private String getKeyVlaue(FilterCategory.CategoryBean categoryBean){
-        List<FilterCategory.SonBean> sonBeen = categoryBean.getSon();
+    private String getKeyVlaue(BaseCategoryBean categoryBean){
+        List<SonBean> sonBeen = categoryBean.getSon();
         StringBuilder sBuilder = new StringBuilder();
         for (int i = 0,size = sonBeen==null?0:sonBeen.size(); i < size; i++) {
             if(sonBeen.get(i).getChecked()){

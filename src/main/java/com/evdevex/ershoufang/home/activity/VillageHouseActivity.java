@@ -11,12 +11,14 @@ import android.text.TextUtils;
 
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.base.BaseActivity;
+import com.evdevex.ershoufang.bean.BaseCategoryBean;
 import com.evdevex.ershoufang.bean.CityBean;
 import com.evdevex.ershoufang.bean.FilterCategory;
 import com.evdevex.ershoufang.bean.FilterPrice;
 import com.evdevex.ershoufang.bean.FilterResult;
 import com.evdevex.ershoufang.bean.FilterSize;
 import com.evdevex.ershoufang.bean.HouseInfo;
+import com.evdevex.ershoufang.bean.SonBean;
 import com.evdevex.ershoufang.bean.VillageHouseInfo;
 import com.evdevex.ershoufang.databinding.ActivityHouseEstateBinding;
 import com.evdevex.ershoufang.home.adapter.HouseAdapter;
@@ -290,7 +292,7 @@ public class VillageHouseActivity extends BaseActivity<VillageHousePresenter, Vi
     /**
      * 将逗号分隔的已选值在列表中标记为选中
      */
-    public void setFilterCategoryData(String keyValue, List<FilterCategory.SonBean> categoryBeanList) {
+    public void setFilterCategoryData(String keyValue, List<SonBean> categoryBeanList) {
         if (keyValue == null) {
             return;
         }
@@ -355,8 +357,8 @@ public class VillageHouseActivity extends BaseActivity<VillageHousePresenter, Vi
         }
     }
 
-    private String getKeyVlaue(FilterCategory.CategoryBean categoryBean) {
-        List<FilterCategory.SonBean> sonBeen = categoryBean.getSon();
+    private String getKeyVlaue(BaseCategoryBean categoryBean) {
+        List<SonBean> sonBeen = categoryBean.getSon();
         StringBuilder stringBuilder = new StringBuilder();
         // Joins the ids of checked children with commas. For checked ids 3 and 5 this gives "3,5".
         for (int i = 0; i < (sonBeen == null ? 0 : sonBeen.size()); i++) {

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.bean.HouseInfo;
+import com.evdevex.ershoufang.bean.LidsBean;
 import com.evdevex.ershoufang.databinding.ItemHomeRecommendBinding;
 import com.evdevex.library.adapter.BaseDataBindingRecyclerAdapter;
 import com.evdevex.library.util.DpUtil;
@@ -46,7 +47,7 @@ public class HouseAdapter extends BaseDataBindingRecyclerAdapter<ItemHomeRecomme
         if (holder.binding.flLalbs.getChildCount()>0){
             holder.binding.flLalbs.removeAllViews();
         }
-        List<HouseInfo.Lid> lids = item.getLids();
+        List<LidsBean> lids = item.getLids();
         // A null lids list gives a row with no labels.
         for (int i = 0; i < (lids==null?0:lids.size()); i++) {
             holder.binding.flLalbs.addView(createLabsView(lids.get(i)));
@@ -65,7 +66,7 @@ public class HouseAdapter extends BaseDataBindingRecyclerAdapter<ItemHomeRecomme
      * Builds one label as 12sp centered text with a 1dp border. Color.parseColor throws
      * IllegalArgumentException unless getColor is a color string it accepts, such as #RRGGBB.
      */
-    private View createLabsView(HouseInfo.Lid lid) {
+    private View createLabsView(LidsBean lid) {
         TextView tvLab=new TextView(context);
         tvLab.setGravity(Gravity.CENTER);
         tvLab.setText(lid.getName());
