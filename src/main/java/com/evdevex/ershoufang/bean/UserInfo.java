@@ -4,13 +4,14 @@ import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 用户信息，表中只存当前用户一条
  */
 @Entity(tableName = "userInfo")
-public class UserInfo {
+public class UserInfo implements Serializable {
 
     /*主键，始终为 0*/
     @PrimaryKey
