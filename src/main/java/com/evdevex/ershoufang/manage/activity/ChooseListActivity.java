@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.base.BaseActivity;
+import com.evdevex.ershoufang.bean.BaseCategoryBean;
 import com.evdevex.ershoufang.bean.Category;
 import com.evdevex.ershoufang.bean.SonBean;
 import com.evdevex.ershoufang.databinding.ActivityChooseListBinding;
@@ -18,6 +19,15 @@ import com.evdevex.library.widget.recyclerview.SpacingItemDecoration;
  * Picker that returns the tapped SonBean's name and id with RESULT_OK, then closes.
  */
 public class ChooseListActivity extends BaseActivity {
+
+    /**
+     * Which of the category's lists to show, passed as "position"; it goes back with the pick.
+     */
+    public static final int DIRECTION = 0;
+    public static final int DECORATION = 1;
+    public static final int PROPERTY = 2;
+    public static final int RELATION = 3;
+    public static final int PRODUCTION = 4;
 
     private ActivityChooseListBinding binding;
 
@@ -33,8 +43,11 @@ public class ChooseListActivity extends BaseActivity {
         // The title comes from the caller's "title" extra.
         setTitle(getIntent().getStringExtra("title"));
         category = (Category) getIntent().getSerializableExtra("category");
+        position = getIntent().getIntExtra("position", DIRECTION);
         binding.myChooseRecyclerView.addItemDecoration(new SpacingItemDecoration(this, 0,2));
         binding.myChooseRecyclerView.setAdapter(chooseTypeAdapter=new ChooseTypeAdapter(this));
+        BaseCategoryBean[] lists = {category.getDirection(), category.getDecoration(), category.getProperty(), category.getRelation(), category.getProduction()};
+        chooseTypeAdapter.setData(lists[position].getSon());
         chooseTypeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<SonBean>() {
             @Override
             public void onItemClick(int position, SonBean data) {
