@@ -104,7 +104,7 @@ public class MyRecordsActivity extends BaseListActivity<HouseRecordPresenter, Ho
                 }
                 ids.deleteCharAt(ids.length() - 1);
                 // oprecord hands its first argument on as the type and its second as the record ids.
-                mPresenter.oprecord(recordType, ids.toString());
+                mPresenter.oprecord(ManageService.TYPE_DELETE, ids.toString());
             }
         });
         binding.swipeRefreshLayout.autoRefresh();
