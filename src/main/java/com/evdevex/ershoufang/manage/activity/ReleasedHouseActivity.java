@@ -62,7 +62,7 @@ public class ReleasedHouseActivity extends BaseActivity<ReleasedHousePresenter, 
      * Indexed by ChooseListActivity's positions: the picker's title and the field the id is sent as.
      */
     private static final String[] CHOOSE_TITLES = {"朝向", "装修", "产权", "与业主关系", "房本年限"};
-    private static final String[] CHOOSE_KEYS = {"house_direction", "house_decoration", "house_property", "relation", "house_production"};
+    private static final String[] CHOOSE_KEYS = {"direction", "decoration", "property", "relation", "production"};
 
     private ActivityReleasedHouseBinding binding;
     private ChoosePicAdapter choosePicAdapter;
