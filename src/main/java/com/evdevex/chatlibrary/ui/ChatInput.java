@@ -1,29 +1,41 @@
-package com.evdevex.chatlibrary.view;
+package com.evdevex.chatlibrary.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.evdevex.chatlibrary.ChatPanelFaceAdapter;
+import com.evdevex.chatlibrary.R;
 import com.evdevex.chatlibrary.util.Face;
 import com.evdevex.chatlibrary.util.FaceUtil;
+import com.evdevex.chatlibrary.viewfeatures.ChatView;
+import com.evdevex.library.adapter.BaseRecyclerAdapter;
+
+import java.util.Arrays;
 
 /**
  * Input bar that switches between typed text, hold-to-record voice and a face picker. The voice
  * and face check boxes are kept mutually exclusive.
  */
-public class ChatInputPanelLayout extends RelativeLayout implements CompoundButton.OnCheckedChangeListener {
+public class ChatInput extends RelativeLayout implements CompoundButton.OnCheckedChangeListener {
     private CheckBox voiceRecord;
     private EditText messageInput;
     private CheckBox messageFace;
@@ -34,15 +46,22 @@ public class ChatInputPanelLayout extends RelativeLayout implements CompoundButt
     private ChatPanelFaceAdapter faceAdapter;
     private InputMethodManager inputMethodManager;
 
-    public ChatInputPanelLayout(Context context) {
+    public enum InputMode {
+        NONE
+    }
+
+    private View sendButton;
+    private ChatView chatView;
+
+    public ChatInput(Context context) {
         this(context, null);
     }
 
-    public ChatInputPanelLayout(Context context, AttributeSet attrs) {
+    public ChatInput(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ChatInputPanelLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ChatInput(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Views must be looked up before setListeners attaches anything to them.
         findViews();
@@ -57,6 +76,94 @@ public class ChatInputPanelLayout extends RelativeLayout implements CompoundButt
         // The face picker starts hidden until the face box is checked.
         faceRecyclerView.setVisibility(GONE);
         faceAdapter.setOnItemClickListener((position, face) -> appendFace(face));
+        addMore.setOnClickListener(v -> addMoreRecyclerView.setVisibility(addMoreRecyclerView.getVisibility() == VISIBLE ? GONE : VISIBLE));
+        BaseRecyclerAdapter<RecyclerView.ViewHolder, String> moreAdapter = new BaseRecyclerAdapter<RecyclerView.ViewHolder, String>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(getItem(position));
+                holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(holder.getAdapterPosition(), getItem(holder.getAdapterPosition())));
+            }
+        };
+        moreAdapter.setData(Arrays.asList(getResources().getStringArray(R.array.chat_more_items)));
+        // The entries follow chat_more_items: picture, photo, quick phrases.
+        moreAdapter.setOnItemClickListener((position, item) -> {
+            addMoreRecyclerView.setVisibility(GONE);
+            if (position == 0) {
+                chatView.sendImage();
+            } else if (position == 1) {
+                chatView.sendPhoto();
+            } else {
+                chatView.sendMarkedWords();
+            }
+        });
+        addMoreRecyclerView.setAdapter(moreAdapter);
+        sendButton.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(messageInput.getText())) {
+                chatView.sendText();
+            }
+        });
+        messageInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.length() > 0) {
+                    chatView.sending();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        // Holding the button records; lifting the finger sends, a cancelled touch drops the recording.
+        pressRecord.setOnTouchListener((v, event) -> {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    chatView.startSendVoice();
+                    break;
+                case MotionEvent.ACTION_UP:
+                    chatView.endSendVoice(true);
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    chatView.cancelSendVoice();
+                    break;
+            }
+            return false;
+        });
+    }
+
+    public void setChatView(ChatView chatView) {
+        this.chatView = chatView;
+    }
+
+    public Editable getText() {
+        return messageInput.getText();
+    }
+
+    public void setText(String text) {
+        messageInput.setText(text);
+    }
+
+    /**
+     * NONE closes the face list and the more panel without opening the keyboard.
+     */
+    public void setInputMode(InputMode inputMode) {
+        if (inputMode == InputMode.NONE) {
+            messageFace.setOnCheckedChangeListener(null);
+            messageFace.setChecked(false);
+            messageFace.setOnCheckedChangeListener(this);
+            faceRecyclerView.setVisibility(GONE);
+            addMoreRecyclerView.setVisibility(GONE);
+        }
     }
 
     @Override
@@ -128,5 +235,15 @@ public class ChatInputPanelLayout extends RelativeLayout implements CompoundButt
     }
 
     private void findViews() {
+        LayoutInflater.from(getContext()).inflate(R.layout.chat_input, this);
+        voiceRecord = findViewById(R.id.voice_record);
+        messageInput = findViewById(R.id.message_input);
+        messageFace = findViewById(R.id.message_face);
+        addMore = findViewById(R.id.add_more);
+        pressRecord = findViewById(R.id.press_record);
+        addMoreRecyclerView = findViewById(R.id.add_more_recycler_view);
+        faceRecyclerView = findViewById(R.id.face_recycler_view);
+        sendButton = findViewById(R.id.btn_send);
+        faceAdapter = new ChatPanelFaceAdapter();
     }
 }
