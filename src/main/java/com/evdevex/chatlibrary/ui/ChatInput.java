@@ -124,7 +124,7 @@ public class ChatInput extends RelativeLayout implements CompoundButton.OnChecke
             public void afterTextChanged(Editable s) {
             }
         });
-        // Holding the button records; lifting the finger sends, a cancelled touch drops the recording.
+        // Holding the button records and lifting the finger sends; a cancelled touch calls cancelSendVoice.
         pressRecord.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
