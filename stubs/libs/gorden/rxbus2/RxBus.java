@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class RxBus {
 
-    private static final RxBus INSTANCE = new RxBus();
+    private static RxBus INSTANCE = new RxBus();
 
     private final Map<Object, List<Method>> subscribers = new LinkedHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

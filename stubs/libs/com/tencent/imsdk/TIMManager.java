@@ -23,7 +23,7 @@ public class TIMManager {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     public static final int ERR_IO = 6022;
 
-    private static final TIMManager INSTANCE = new TIMManager();
+    private static TIMManager INSTANCE = new TIMManager();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<TIMMessageListener> listeners = new ArrayList<>();
