@@ -3,15 +3,23 @@ package com.evdevex.ershoufang;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.evdevex.ershoufang.login.activity.LoginActivity;
+import com.evdevex.ershoufang.login.activity.LoginSession;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.Server;
@@ -28,6 +36,7 @@ public class Host {
 
     public final Server server;
     public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     public Host() throws IOException {
         server = Server.start(0);
@@ -44,13 +53,27 @@ public class Host {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Creates, starts and resumes the activity the intent names. */
+    /**
+     * Creates, starts and resumes the activity the intent names; a singleTask activity that is
+     * still there gets the intent through onNewIntent instead.
+     */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (ActivityController<?> running : started) {
+                Activity activity = running.get();
+                if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && type.isInstance(activity)
+                        && !activity.isFinishing() && !activity.isDestroyed()) {
+                    running.newIntent(intent);
+                    return (T) activity;
+                }
+            }
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -75,6 +98,18 @@ public class Host {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Logs the user in through the login screen, as the user does, and waits for the session. */
+    public void login(String mobile, String password) {
+        Activity login = start(new Intent(app, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_username)).setText(mobile);
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        if (!waitFor(() -> LoginSession.getDefault().isLogin())) {
+            throw new IllegalStateException("no login for " + mobile);
+        }
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** Runs the main looper, letting the clock go on, until the condition holds or 10 s have passed. */
