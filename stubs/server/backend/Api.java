@@ -454,10 +454,13 @@ class Api {
         });
         endpoints.put("manage/ophouse", r -> {
             JsonObject u = user(r);
-            JsonObject h = ownHouse(u, r.f("houseid"));
-            if (r.f("type").equals("close")) h.addProperty("status", "2");
-            else if (r.f("type").equals("delete")) arr("houses").remove(h);
-            else throw fail("不支持的操作");
+            // the app sends the checked houses' ids joined with commas
+            for (String id : ids(r.f("houseid"))) {
+                JsonObject h = ownHouse(u, id);
+                if (r.f("type").equals("close")) h.addProperty("status", "2");
+                else if (r.f("type").equals("delete")) arr("houses").remove(h);
+                else throw fail("不支持的操作");
+            }
             r.info = r.f("type").equals("close") ? "房源已下架" : "房源已删除";
             return null;
         });
