@@ -26,10 +26,17 @@ public class Ui {
         return text.toString();
     }
 
-    /** Waits until the list shows the number of rows. */
+    /** Waits until the list holds the number of rows and shows them as far as the screen goes. */
     public static boolean rows(Host host, RecyclerView list, int count) {
         return host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
-                && list.getChildCount() == count);
+                && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() && (count == 0 || list.getChildCount() > 0));
+    }
+
+    /** The row at the position, scrolled into view. */
+    public static View row(Host host, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        host.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The main screen with the tab chosen, as the user taps it. */
