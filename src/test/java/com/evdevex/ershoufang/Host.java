@@ -90,6 +90,12 @@ public class Host {
         return intent == null ? null : start(intent);
     }
 
+    /** Hands the result the finished activity set to the activity that started it for a result. */
+    public void result(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
     /** The user's answer to the permission dialog that the activity asked for, if it asked. */
     public void answerPermissions(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -1,12 +1,16 @@
 package com.evdevex.ershoufang.manage;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
+import com.evdevex.ershoufang.Gallery;
 import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
+import com.evdevex.ershoufang.manage.activity.HouseAttestationActivity;
 import com.evdevex.ershoufang.manage.activity.MyReleasedHouseActivity;
 import com.google.gson.JsonObject;
 
@@ -81,5 +85,31 @@ public class ReleasedHousesTest {
         assertTrue(Ui.rows(host, list, 3));
         assertNull(house("h4"));
         assertNull(house("h7"));
+    }
+
+    @Test
+    public void aVerificationUploadsThePickedPhotos() throws Exception {
+        Gallery gallery = new Gallery(host, Color.RED, Color.BLUE, Color.GREEN);
+        Activity released = released();
+        RecyclerView list = released.findViewById(R.id.my_released_recycler_view);
+        assertTrue(Ui.rows(host, list, 5));
+        list.getChildAt(0).findViewById(R.id.tv_house_attestation).performClick();
+        Activity verify = host.next();
+        assertTrue(verify instanceof HouseAttestationActivity);
+        verify.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pics = verify.findViewById(R.id.rv_pic);
+        pics.getChildAt(0).performClick();
+        gallery.pick(0, 2);
+        assertTrue(Ui.rows(host, pics, 3));
+        verify.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(host.waitFor(verify::isFinishing));
+        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        JsonObject h2 = house("h2");
+        assertEquals("1", h2.get("iscation").getAsString());
+        assertEquals(2, h2.getAsJsonArray("cation_pics").size());
+        host.result(released, verify);
+        assertTrue(host.waitFor(() -> list.getChildAt(0).findViewById(R.id.tv_house_attestation).getVisibility() == View.GONE));
     }
 }
