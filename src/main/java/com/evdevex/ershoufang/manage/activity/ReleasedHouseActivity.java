@@ -455,8 +455,9 @@ public class ReleasedHouseActivity extends BaseActivity<ReleasedHousePresenter, 
                 chooseViews[position].setText(data.getStringExtra("title"));
                 break;
             case REQUEST_SELECTION_UNIT:
-                houseStylePic = data.getStringExtra("pic");
-                Glide.with(this).load(data.getStringExtra("choosePic")).into(binding.ivAddLayoutPattern);
+                // "choosePic" is the plan's pic, the path the server keeps; "pic" its picture's address.
+                houseStylePic = data.getStringExtra("choosePic");
+                Glide.with(this).load(data.getStringExtra("pic")).into(binding.ivAddLayoutPattern);
                 break;
         }
     }
