@@ -1,8 +1,12 @@
 package com.evdevex.ershoufang.manage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.widget.EditText;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
@@ -12,6 +16,9 @@ import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.manage.activity.HouseAttestationActivity;
 import com.evdevex.ershoufang.manage.activity.MyReleasedHouseActivity;
+import com.evdevex.ershoufang.databinding.ActivityReleasedHouseBinding;
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -19,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -111,5 +119,82 @@ public class ReleasedHousesTest {
         assertEquals(2, h2.getAsJsonArray("cation_pics").size());
         host.result(released, verify);
         assertTrue(host.waitFor(() -> list.getChildAt(0).findViewById(R.id.tv_house_attestation).getVisibility() == View.GONE));
+    }
+
+    /** The activity the tap on the view opens, once the screen has loaded what the tap needs. */
+    private Activity open(Activity screen, int view) {
+        host.waitFor(() -> {
+            screen.findViewById(view).performClick();
+            return shadowOf(host.app).peekNextStartedActivity() != null;
+        });
+        return host.next();
+    }
+
+    @Test
+    public void aHousePublishedWithItsPickersIsListedAsReleased() throws Exception {
+        Gallery gallery = new Gallery(host, Color.YELLOW);
+        Activity released = released();
+        RecyclerView list = released.findViewById(R.id.my_released_recycler_view);
+        assertTrue(Ui.rows(host, list, 5));
+        Activity form = open(released, R.id.fab_released_house);
+        ActivityReleasedHouseBinding binding = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+
+        Activity estate = open(form, R.id.rl_quarter_name);
+        RecyclerView estates = estate.findViewById(R.id.quarter_list);
+        assertTrue(Ui.rows(host, estates, 5));
+        ((EditText) estate.findViewById(R.id.et_search)).setText("汇翠");
+        assertTrue(Ui.rows(host, estates, 1));
+        estates.getChildAt(0).performClick();
+        host.result(form, estate);
+        assertEquals("汇翠花园", binding.tvQuarterName.getText().toString());
+        assertTrue(host.waitFor(() -> "徐汇区漕溪北路500弄".contentEquals(binding.edtDetailAddress.getText())));
+
+        binding.rlHouseType.performClick();
+        Dialog type = ShadowDialog.getLatestDialog();
+        for (int wheel : new int[]{R.id.options1, R.id.options2, R.id.options3, R.id.options4, R.id.options5}) {
+            ((WheelView) type.findViewById(wheel)).setCurrentItem(1);
+        }
+        type.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("2室1厅1厨1卫1阳台", binding.tvHouseType.getText().toString());
+
+        Activity plans = open(form, R.id.iv_add_layout_pattern);
+        RecyclerView plan = plans.findViewById(R.id.select_recycler_view);
+        assertTrue(Ui.rows(host, plan, 2));
+        plans.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择一张户型", ShadowToast.getTextOfLatestToast());
+        plan.getChildAt(1).performClick();
+        plans.findViewById(R.id.tv_confirm).performClick();
+        host.result(form, plans);
+
+        Activity directions = open(form, R.id.rl_orientation);
+        assertEquals("朝向", directions.getTitle());
+        RecyclerView choices = directions.findViewById(R.id.my_choose_recycler_view);
+        assertTrue(Ui.rows(host, choices, 5));
+        choices.getChildAt(1).performClick();
+        host.result(form, directions);
+        assertEquals("南北", binding.tvOrientation.getText().toString());
+
+        binding.edtName.setText("李顾问");
+        binding.edtAreaSize.setText("80");
+        binding.edtPrice.setText("700");
+        binding.tvReleasedHouse.performClick();
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+        binding.picRecyclerView.getChildAt(0).performClick();
+        gallery.pick(0);
+        assertTrue(Ui.rows(host, binding.picRecyclerView, 2));
+        binding.tvReleasedHouse.performClick();
+        assertTrue(host.waitFor(form::isFinishing));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        JsonArray houses = host.server.data().getAsJsonArray("houses");
+        JsonObject added = houses.get(houses.size() - 1).getAsJsonObject();
+        assertEquals("v3", added.get("village").getAsString());
+        assertEquals("[2,1,1,1,1]", added.get("rooms").toString());
+        assertEquals("2", added.get("direction").getAsString());
+        assertEquals("/upload/style/s2_2.png", added.get("house_style_pic").getAsString());
+        assertEquals(1, added.getAsJsonArray("album").size());
+        host.result(released, form);
+        assertTrue(Ui.rows(host, list, 6));
+        assertTrue(Ui.text(Ui.row(host, list, 5)).contains("2室1厅/80m2"));
     }
 }
