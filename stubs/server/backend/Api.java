@@ -587,11 +587,14 @@ class Api {
             else rooms.add(n);
         }
         h.add("rooms", rooms);
-        if (!r.parts.isEmpty()) {
-            JsonArray album = new JsonArray();
-            for (Object[] part : r.parts) album.add(saveFile("/upload/house/" + s(h, "id") + "_", part));
-            h.add("album", album);
+        // the photos come as "album" parts, a video as "video" with its picture "cover"
+        JsonArray album = new JsonArray();
+        for (Object[] part : r.parts) {
+            if (part[0].equals("album")) album.add(saveFile("/upload/house/" + s(h, "id") + "_", part));
+            else if (part[0].equals("video")) h.addProperty("video_path", saveFile("/upload/video/" + s(h, "id") + "_", part));
+            else if (part[0].equals("cover")) h.addProperty("cover_url", saveFile("/upload/video/" + s(h, "id") + "_", part));
         }
+        if (album.size() > 0) h.add("album", album);
     }
 
     private String saveFile(String prefix, Object[] part) {
