@@ -27,18 +27,28 @@ public class Gallery extends ContentProvider {
 
     private static final String[] COLUMNS = {"_data", "_display_name", "title", "bucket_id", "bucket_display_name",
             "mime_type", "date_added", "date_modified", "latitude", "longitude", "_size", "duration", "resolution"};
-    private final List<File> pictures = new ArrayList<>();
+    private final List<File> files = new ArrayList<>();
     private final Host host;
+    private Gallery store;
 
     /** A gallery holding pictures of these colours, one PNG file each. */
     public Gallery(Host host, int... colors) throws IOException {
         this.host = host;
-        pictures.addAll(write(colors));
-        Robolectric.setupContentProvider(Gallery.class, "media").pictures.addAll(pictures);
+        store = Robolectric.setupContentProvider(Gallery.class, "media");
+        store.files.addAll(write(colors));
     }
 
     public Gallery() {
         host = null;
+    }
+
+    /** Adds a video, an MP4 file of a few bytes. */
+    public void video() throws IOException {
+        File file = new File(host.app.getExternalFilesDir(null), "DCIM/clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        store.files.add(file);
     }
 
     private List<File> write(int[] colors) throws IOException {
@@ -74,7 +84,7 @@ public class Gallery extends ContentProvider {
                     cells.add(grid.getChildAt(i));
                 }
             }
-            return cells.size() == pictures.size();
+            return cells.size() > max(positions);
         });
         View check = cells.get(positions[0]).findViewById(com.yanzhenjie.album.R.id.layout_album_check);
         if (check.getVisibility() != View.VISIBLE) {
@@ -89,6 +99,12 @@ public class Gallery extends ContentProvider {
         host.waitFor(album::isFinishing);
     }
 
+    private static int max(int[] positions) {
+        int max = 0;
+        for (int position : positions) max = Math.max(max, position);
+        return max;
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -97,10 +113,11 @@ public class Gallery extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(COLUMNS);
-        if (!uri.getPath().contains("images")) return cursor;
-        for (File file : pictures) {
-            cursor.addRow(new Object[]{file.getPath(), file.getName(), file.getName(), 1, "DCIM", "image/png",
-                    file.lastModified() / 1000, file.lastModified() / 1000, 0f, 0f, file.length(), 0, ""});
+        boolean video = uri.getPath().contains("video");
+        for (File file : files) {
+            if (file.getName().endsWith(".mp4") != video) continue;
+            cursor.addRow(new Object[]{file.getPath(), file.getName(), file.getName(), 1, "DCIM", video ? "video/mp4" : "image/png",
+                    file.lastModified() / 1000, file.lastModified() / 1000, 0f, 0f, file.length(), video ? 3000 : 0, ""});
         }
         return cursor;
     }

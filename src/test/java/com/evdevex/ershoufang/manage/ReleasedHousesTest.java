@@ -182,6 +182,9 @@ public class ReleasedHousesTest {
         binding.picRecyclerView.getChildAt(0).performClick();
         gallery.pick(0);
         assertTrue(Ui.rows(host, binding.picRecyclerView, 2));
+        gallery.video();
+        binding.videoRecyclerView.getChildAt(0).performClick();
+        gallery.pick(0);
         binding.tvReleasedHouse.performClick();
         assertTrue(host.waitFor(form::isFinishing));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -193,6 +196,8 @@ public class ReleasedHousesTest {
         assertEquals("2", added.get("direction").getAsString());
         assertEquals("/upload/style/s2_2.png", added.get("house_style_pic").getAsString());
         assertEquals(1, added.getAsJsonArray("album").size());
+        assertTrue(added.get("video_path").getAsString().endsWith(".mp4"));
+        assertTrue(added.get("cover_url").getAsString().endsWith(".jpg"));
         host.result(released, form);
         assertTrue(Ui.rows(host, list, 6));
         assertTrue(Ui.text(Ui.row(host, list, 5)).contains("2室1厅/80m2"));
