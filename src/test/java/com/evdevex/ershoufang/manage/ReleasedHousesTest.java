@@ -202,4 +202,23 @@ public class ReleasedHousesTest {
         assertTrue(Ui.rows(host, list, 6));
         assertTrue(Ui.text(Ui.row(host, list, 5)).contains("2室1厅/80m2"));
     }
+
+    @Test
+    public void aReleasedHouseOpensFilledInAndIsSavedEdited() {
+        Activity released = released();
+        RecyclerView list = released.findViewById(R.id.my_released_recycler_view);
+        assertTrue(Ui.rows(host, list, 5));
+        list.getChildAt(0).performClick();
+        Activity form = host.next();
+        ActivityReleasedHouseBinding binding = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(host.waitFor(() -> "820".contentEquals(binding.edtPrice.getText())));
+        assertEquals("世纪花园", binding.tvQuarterName.getText().toString());
+        assertEquals("2室1厅", binding.tvHouseType.getText().toString());
+        binding.edtName.setText("李顾问");
+        binding.edtPrice.setText("790");
+        binding.tvReleasedHouse.performClick();
+        assertTrue(host.waitFor(form::isFinishing));
+        assertEquals("790", house("h2").get("price").getAsString());
+        assertEquals(2, house("h2").get("pics").getAsInt());
+    }
 }
