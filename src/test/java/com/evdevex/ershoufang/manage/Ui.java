@@ -1,6 +1,9 @@
 package com.evdevex.ershoufang.manage;
 
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +12,8 @@ import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 
 import android.content.Intent;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the Manage and Me tests read off the screens: the text a view shows, a list's rows. */
 public class Ui {
@@ -24,6 +29,18 @@ public class Ui {
             }
         }
         return text.toString();
+    }
+
+    /** A finger's tap on the middle of the view, going through the views above it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the list holds the number of rows and shows them as far as the screen goes. */

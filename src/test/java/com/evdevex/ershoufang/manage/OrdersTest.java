@@ -1,0 +1,108 @@
+package com.evdevex.ershoufang.manage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.evdevex.ershoufang.Host;
+import com.evdevex.ershoufang.MainActivity;
+import com.evdevex.ershoufang.R;
+import com.evdevex.ershoufang.home.activity.TalkLocationActivity;
+import com.evdevex.ershoufang.manage.activity.MyOrderActivity;
+import com.evdevex.ershoufang.manage.fragment.BaseProtocolFragment;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M6–M9: the orders by tab, their detail, the pay sheet and the protocol dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private FragmentActivity orders(String mobile) {
+        host.login(mobile, "123456");
+        MainActivity main = Ui.tab(host, 2);
+        main.findViewById(R.id.tv_my_order).performClick();
+        Activity orders = host.next();
+        assertTrue(orders instanceof MyOrderActivity);
+        return (FragmentActivity) orders;
+    }
+
+    /** The list of the order tab shown. */
+    private RecyclerView list(FragmentActivity orders) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) return f.getView().findViewById(R.id.my_order_recycler_view);
+        }
+        return null;
+    }
+
+    @Test
+    public void ordersListByTabOpenTheirHouseOrMeetingPlaceAndTheCheckedOnesAreDeleted() {
+        FragmentActivity orders = orders("13800000001");
+        RecyclerView service = list(orders);
+        assertTrue(Ui.rows(host, service, 1));
+        assertTrue(Ui.text(service.getChildAt(0)).contains("服务中"));
+        assertTrue(Ui.text(service.getChildAt(0)).contains("张江创业茶室 2026-01-10 14:00"));
+        service.getChildAt(0).performClick();
+        assertEquals("h3", host.next().getIntent().getStringExtra("key"));
+
+        service.getChildAt(0).findViewById(R.id.ll_talk_place).performClick();
+        host.waitFor(() -> false, 50);
+        BaseProtocolFragment protocol = (BaseProtocolFragment) orders.getSupportFragmentManager().findFragmentByTag("protocol");
+        assertEquals("预约地点", ((TextView) protocol.getDialog().findViewById(R.id.tv_title)).getText());
+        protocol.getDialog().findViewById(R.id.tv_comfirm).performClick();
+        Intent place = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(TalkLocationActivity.class.getName(), place.getComponent().getClassName());
+        assertEquals("o1", place.getStringExtra("orderId"));
+
+        shadowOf(orders).clickMenuItem(R.id.menu_manage);
+        orders.findViewById(R.id.tv_delete).performClick();
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        host.waitFor(() -> false, 50);
+        ((CheckBox) service.getChildAt(0).findViewById(R.id.cb_item)).setChecked(true);
+        orders.findViewById(R.id.tv_delete).performClick();
+        assertTrue(host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Ui.rows(host, service, 0));
+        assertEquals(2, host.server.data().getAsJsonArray("orders").size());
+
+        ((CommonTabLayout) orders.findViewById(R.id.ctl_layout)).getChildAt(1).performClick();
+        assertTrue(Ui.rows(host, list(orders), 1));
+        assertTrue(Ui.text(list(orders).getChildAt(0)).contains("待付款"));
+    }
+
+    @Test
+    public void noOrdersShowTheEmptyViewThatLeadsHome() {
+        FragmentActivity orders = orders("13800000002");
+        View empty = orders.findViewById(R.id.tv_find_house);
+        assertTrue(host.waitFor(() -> empty.isShown()));
+        Ui.tap(empty);
+        Activity home = host.next();
+        assertTrue(home instanceof MainActivity);
+        assertEquals(0, ((MainActivity) home).getTabLayout().getCurrentTab());
+    }
+}
