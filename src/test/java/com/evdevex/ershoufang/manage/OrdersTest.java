@@ -1,6 +1,11 @@
 package com.evdevex.ershoufang.manage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,6 +19,8 @@ import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.home.activity.TalkLocationActivity;
 import com.evdevex.ershoufang.manage.activity.MyOrderActivity;
+import com.evdevex.ershoufang.manage.activity.OrderDetailActivity;
+import com.evdevex.ershoufang.wxapi.WXPayEntryActivity;
 import com.evdevex.ershoufang.manage.fragment.BaseProtocolFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
@@ -25,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,5 +112,70 @@ public class OrdersTest {
         Activity home = host.next();
         assertTrue(home instanceof MainActivity);
         assertEquals(0, ((MainActivity) home).getTabLayout().getCurrentTab());
+    }
+
+    /** The order detail of the payment tab's order o2. */
+    private FragmentActivity detail() {
+        FragmentActivity orders = orders("13800000001");
+        ((CommonTabLayout) orders.findViewById(R.id.ctl_layout)).getChildAt(1).performClick();
+        RecyclerView pay = list(orders);
+        assertTrue(Ui.rows(host, pay, 1));
+        pay.getChildAt(0).performClick();
+        FragmentActivity detail = (FragmentActivity) host.next();
+        assertTrue(detail instanceof OrderDetailActivity);
+        TextView advance = detail.findViewById(R.id.do_advance_charge);
+        assertTrue(host.waitFor(() -> "立即付款".contentEquals(advance.getText())));
+        return detail;
+    }
+
+    private Dialog dialog(FragmentActivity screen, String tag) {
+        host.waitFor(() -> false, 50);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    public void theOrderDetailShowsTheOrderCallsTheConsultantAndShowsItsRules() {
+        FragmentActivity detail = detail();
+        String shown = Ui.text(detail.findViewById(android.R.id.content));
+        assertTrue(shown.contains("李顾问"));
+        assertTrue(shown.contains("带看房源"));
+        assertTrue(shown.contains("¥500"));
+        assertFalse(detail.findViewById(R.id.do_pending_payment).isEnabled());
+
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(host.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13800000002")), dialer);
+        detail.findViewById(R.id.tv_consultant_name).performClick();
+        assertEquals("tel:13800000002", shadowOf(host.app).getNextStartedActivity().getDataString());
+
+        // M9: the fee rules close on 确定; the e-protocol's agree fetches its rule first
+        detail.findViewById(R.id.tv_introduce).performClick();
+        Dialog fee = dialog(detail, "protocol");
+        assertEquals("收费介绍", ((TextView) fee.findViewById(R.id.tv_title)).getText());
+        ((TextView) fee.findViewById(R.id.tv_agree)).performClick();
+        assertTrue(host.waitFor(() -> !fee.isShowing()));
+        detail.findViewById(R.id.tv_electronic_protocol).performClick();
+        Dialog protocol = dialog(detail, "protocol");
+        assertEquals(View.GONE, protocol.findViewById(R.id.tv_comfirm).getVisibility());
+        protocol.findViewById(R.id.tv_agree).performClick();
+        assertTrue(protocol.isShowing());
+        assertTrue(host.waitFor(() -> !protocol.isShowing()));
+    }
+
+    @Test
+    public void theAdvanceIsPaidThroughAlipayOrWeChat() {
+        FragmentActivity detail = detail();
+        detail.findViewById(R.id.do_advance_charge).performClick();
+        dialog(detail, "pending_payment").findViewById(R.id.tv_alipay).performClick();
+        // Alipay's stand-in answers unpaid
+        assertTrue(host.waitFor(() -> "支付失败支付未完成".equals(ShadowToast.getTextOfLatestToast())));
+
+        detail.findViewById(R.id.do_advance_charge).performClick();
+        dialog(detail, "pending_payment").findViewById(R.id.tv_wxpay).performClick();
+        // the PayReq went to the WeChat SDK; WXPayEntryActivity reports its answer here
+        assertTrue(host.waitFor(() -> WXPayEntryActivity.appPayResultListener == detail));
     }
 }
