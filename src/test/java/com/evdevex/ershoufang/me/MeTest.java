@@ -1,27 +1,34 @@
 package com.evdevex.ershoufang.me;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.arch.lifecycle.LiveData;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evdevex.ershoufang.Gallery;
 import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.base.CustomAppliction;
 import com.evdevex.ershoufang.bean.UserInfo;
+import com.evdevex.ershoufang.clip.ClipImageActivity;
 import com.evdevex.ershoufang.login.activity.LoginActivity;
 import com.evdevex.ershoufang.manage.Ui;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** E1–E7: the Me tab's profile and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,34 @@ public class MeTest {
         assertTrue(host.waitFor(() -> name.isShown() && "张先生".contentEquals(name.getText())));
         assertEquals(View.GONE, main.findViewById(R.id.tv_dologin).getVisibility());
         assertEquals("13800000001", saved("张先生").getMobile());
+    }
+
+    @Test
+    public void theAvatarPickedAndCroppedAndTheGenderAreSaved() throws Exception {
+        Gallery gallery = new Gallery(host, Color.MAGENTA);
+        host.login("13800000001", "123456");
+        MainActivity main = Ui.tab(host, 3);
+        main.findViewById(R.id.rl_user_info).performClick();
+        Activity personal = host.next();
+        TextView sex = personal.findViewById(R.id.tv_sex);
+        assertTrue(host.waitFor(() -> "男".contentEquals(sex.getText())));
+
+        personal.findViewById(R.id.rl_user_sex).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("女", sex.getText().toString());
+        personal.findViewById(R.id.rl_user_head).performClick();
+        gallery.pick(0);
+        Activity clip = host.next();
+        assertTrue(clip instanceof ClipImageActivity);
+        clip.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(clip.isFinishing());
+        host.result(personal, clip);
+
+        personal.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(host.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject user = host.server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("2", user.get("gender").getAsString());
+        assertTrue(user.get("icon").getAsString().matches(".*/upload/head/1_.*\\.jpg"));
+        assertTrue(host.waitFor(() -> "2".equals(saved("张先生").getGender())));
     }
 }
