@@ -1,6 +1,7 @@
 package com.evdevex.ershoufang.me;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Color;
 import android.arch.lifecycle.LiveData;
 import android.view.View;
@@ -15,8 +16,13 @@ import com.evdevex.ershoufang.base.CustomAppliction;
 import com.evdevex.ershoufang.bean.UserInfo;
 import com.evdevex.ershoufang.clip.ClipImageActivity;
 import com.evdevex.ershoufang.login.activity.LoginActivity;
+import com.evdevex.ershoufang.login.activity.LoginSession;
 import com.evdevex.ershoufang.manage.Ui;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMManager;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +33,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +109,46 @@ public class MeTest {
         assertEquals("2", user.get("gender").getAsString());
         assertTrue(user.get("icon").getAsString().matches(".*/upload/head/1_.*\\.jpg"));
         assertTrue(host.waitFor(() -> "2".equals(saved("张先生").getGender())));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndCacheClearItCheckForUpdatesAndLogOut() throws Exception {
+        File cached = new File(host.app.getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[3000]);
+        host.login("13800000001", "123456");
+        MainActivity main = Ui.tab(host, 3);
+        assertTrue(host.waitFor(() -> main.findViewById(R.id.tv_username).isShown()));
+        main.findViewById(R.id.rl_setting).performClick();
+        Activity settings = host.next();
+        assertEquals("1.0.0", ((TextView) settings.findViewById(R.id.tv_version_code)).getText().toString());
+        TextView cache = settings.findViewById(R.id.tv_cachesize);
+        assertTrue(cache.getText().toString().endsWith("KB"));
+
+        settings.findViewById(R.id.rl_clear_cache).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(host.waitFor(() -> "缓存已清除".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0B", cache.getText().toString());
+        assertFalse(cached.exists());
+
+        settings.findViewById(R.id.rl_version_update).performClick();
+        assertTrue(host.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        host.server.data().getAsJsonObject("version").addProperty("number", "1.1.0");
+        settings.findViewById(R.id.rl_version_update).performClick();
+        assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().equals("立即升级")));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        saved("张先生");
+        assertTrue(host.waitFor(() -> "1".equals(TIMManager.getInstance().getLoginUser())));
+        settings.findViewById(R.id.tv_exit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(host.waitFor(settings::isFinishing));
+        assertFalse(LoginSession.getDefault().isLogin());
+        assertEquals("", TIMManager.getInstance().getLoginUser());
+        LiveData<UserInfo> saved = CustomAppliction.getAppDatabase().userInfoDao().load();
+        saved.observeForever(info -> { });
+        host.waitFor(() -> false, 300);
+        assertNull(saved.getValue());
+        assertTrue(host.next() instanceof MainActivity);
     }
 }
