@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.arch.lifecycle.LiveData;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +23,8 @@ import com.evdevex.ershoufang.clip.ClipImageActivity;
 import com.evdevex.ershoufang.login.activity.LoginActivity;
 import com.evdevex.ershoufang.login.activity.LoginSession;
 import com.evdevex.ershoufang.manage.Ui;
+import com.evdevex.ershoufang.me.activity.HelpCenterDetailActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMManager;
 
@@ -150,5 +157,75 @@ public class MeTest {
         host.waitFor(() -> false, 300);
         assertNull(saved.getValue());
         assertTrue(host.next() instanceof MainActivity);
+    }
+
+    /** The screen the Me tab's entry opens for user 1. */
+    private Activity entry(int view) {
+        host.login("13800000001", "123456");
+        MainActivity main = Ui.tab(host, 3);
+        main.findViewById(view).performClick();
+        return host.next();
+    }
+
+    @Test
+    public void aComplaintGoesToTheServerWithItsTypesAndText() {
+        Activity complaint = entry(R.id.rl_complaint);
+        ViewGroup form = (ViewGroup) ((ViewGroup) complaint.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup tags = complaint.findViewById(R.id.flexbox);
+        assertTrue(host.waitFor(() -> tags.getChildCount() == 5));
+        View submit = form.getChildAt(3);
+        submit.performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(2).performClick();
+        submit.performClick();
+        assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getChildAt(2)).setText("房源照片与实际不符");
+        submit.performClick();
+        assertTrue(host.waitFor(complaint::isFinishing));
+        assertEquals("投诉已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        JsonObject filed = host.server.data().getAsJsonArray("complaints").get(0).getAsJsonObject();
+        assertEquals("乱收费,虚假房源", filed.get("types").getAsString());
+        assertEquals("房源照片与实际不符", filed.get("content").getAsString());
+    }
+
+    @Test
+    public void goldKeysListWhatTheServerHolds() {
+        RecyclerView keys = entry(R.id.rl_gold_key_management).findViewById(R.id.goldkey_recycler_view);
+        assertTrue(Ui.rows(host, keys, 2));
+        assertTrue(Ui.text(keys.getChildAt(1)).contains("汇翠花园 金钥匙"));
+    }
+
+    @Test
+    public void helpItemsListAndOpenTheirPage() {
+        RecyclerView helps = entry(R.id.rl_help_center).findViewById(R.id.help_recycler_view);
+        assertTrue(Ui.rows(host, helps, 3));
+        assertTrue(Ui.text(helps.getChildAt(1)).contains("服务费怎么收？"));
+        helps.getChildAt(1).performClick();
+        Activity detail = host.next();
+        assertTrue(detail instanceof HelpCenterDetailActivity);
+        assertEquals("http://www.app-host.example/app/wap/help?id=2",
+                shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noticesListHouseAndSystemMessagesByTab() {
+        FragmentActivity notices = (FragmentActivity) entry(R.id.rl_notice);
+        host.waitFor(() -> false, 100);
+        RecyclerView house = shownList(notices);
+        assertTrue(Ui.rows(host, house, 2));
+        assertTrue(Ui.text(house).contains("您收藏的房源降价了"));
+        ((CommonTabLayout) notices.findViewById(R.id.ctl_layout)).getChildAt(1).performClick();
+        host.waitFor(() -> false, 100);
+        RecyclerView system = shownList(notices);
+        assertTrue(Ui.rows(host, system, 2));
+        assertTrue(Ui.text(system).contains("系统升级通知"));
+    }
+
+    private RecyclerView shownList(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) return f.getView().findViewById(R.id.house_source_recycler_view);
+        }
+        return null;
     }
 }
