@@ -738,8 +738,9 @@ class Api {
             int size = r.f("pageSize").isEmpty() ? 10 : (int) d(r.f("pageSize")), page = Math.max(1, (int) d(r.f("page")));
             int to = Math.max(0, messages.size() - (page - 1) * size);
             JsonArray list = new JsonArray();
-            for (JsonObject m : messages.subList(Math.max(0, to - size), to)) {
-                JsonObject from = find("users", "uid", s(m, "from"));
+            // a page lists the newest message first; the app turns it round
+            for (int i = to - 1; i >= Math.max(0, to - size); i--) {
+                JsonObject m = messages.get(i), from = find("users", "uid", s(m, "from"));
                 list.add(o("id", s(from, "uid"), "name", s(from, "nickname"), "icon", s(from, "icon"), "msgId", s(m, "from") + "-" + m.get("ctime"),
                         "ctime", m.get("ctime"), "types", s(m, "from").equals(s(u, "uid")) ? 1 : 0, "content", m.get("content")));
             }
