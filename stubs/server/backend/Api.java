@@ -744,7 +744,7 @@ class Api {
                 list.add(o("id", s(from, "uid"), "name", s(from, "nickname"), "icon", s(from, "icon"), "msgId", s(m, "from") + "-" + m.get("ctime"),
                         "ctime", m.get("ctime"), "types", s(m, "from").equals(s(u, "uid")) ? 1 : 0, "content", m.get("content")));
             }
-            return o("chat", s(friend, "uid"), "ischat", (int) d(s(u, "ischat")), "isprompt", 1, "prompt", s(db, "prompt"),
+            return o("chat", s(db, "nochat"), "ischat", (int) d(s(u, "ischat")), "isprompt", 1, "prompt", s(db, "prompt"),
                     "staff", db.get("staff"), "lgs", db.get("lgs"), "list", list);
         });
         endpoints.put("Interaction/getinfo", r -> {
