@@ -162,7 +162,7 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
         noteChat = singleChatMessage.getChat();
         isChat=singleChatMessage.getIschat();
         isPrompt=singleChatMessage.getIsprompt();
-        chatAdapter.setHasHead(isPrompt==0);
+        chatAdapter.setHasHead(isPrompt==1);
         chatAdapter.setNote(singleChatMessage.getPrompt());
         List<MessageItem> list = singleChatMessage.getList();
         if (list != null) {
