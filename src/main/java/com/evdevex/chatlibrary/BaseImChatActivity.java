@@ -429,7 +429,9 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
 
     @Override
     public void cancelSendVoice() {
-
+        binding.rlVoiceSending.setVisibility(View.GONE);
+        if (mp3Recorder.isRecording())
+            mp3Recorder.stop();
     }
 
     @Override
