@@ -317,18 +317,24 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aRefusedMicrophoneAndATooShortRecordingSendNothing() throws Exception {
+    public void aRefusedMicrophoneACancelledTouchAndATooShortRecordingSendNothing() throws Exception {
         openChat("13800000001");
         chat.findViewById(R.id.voice_record).performClick();
         View press = chat.findViewById(R.id.press_record);
+        View overlay = chat.findViewById(R.id.rl_voice_sending);
         touch(press, MotionEvent.ACTION_DOWN, 0);
         answerMicrophone(false);
         assertEquals("获取权限失败,请打开录音权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, chat.findViewById(R.id.rl_voice_sending).getVisibility());
+        assertEquals(View.GONE, overlay.getVisibility());
         touch(press, MotionEvent.ACTION_UP, 0);
 
         touch(press, MotionEvent.ACTION_DOWN, 0);
         answerMicrophone(true);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        touch(press, MotionEvent.ACTION_CANCEL, 0);
+        assertEquals(View.GONE, overlay.getVisibility());
+
+        touch(press, MotionEvent.ACTION_DOWN, 0);
         touch(press, MotionEvent.ACTION_UP, 0);
         assertEquals("录音时间过短！", ShadowToast.getTextOfLatestToast());
         host.waitFor(() -> false, 300);
