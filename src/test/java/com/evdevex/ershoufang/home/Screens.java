@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdevex.ershoufang.Host;
@@ -17,6 +18,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the user does and sees on the house screens, for their tests. */
+@SuppressWarnings("unchecked")
 public final class Screens {
 
     private Screens() {
@@ -55,5 +57,34 @@ public final class Screens {
 
     public static Host.Condition shown(RecyclerView list, int count) {
         return () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+    }
+
+    /** The view with the id under root that is on screen now (menus keep hidden twins). */
+    public static <T extends View> T onScreen(View root, int id) {
+        if (root.getId() == id && root.isShown()) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = onScreen(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item at the position of a list view. */
+    public static void tapItem(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The texts of each row of a list, joined. */
+    public static List<String> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.add(String.join(" ", texts(list.findViewHolderForAdapterPosition(i).itemView)));
+        }
+        return rows;
     }
 }
