@@ -222,7 +222,7 @@ public class VillageHouseActivity extends BaseActivity<VillageHousePresenter, Vi
             villagePrice = villageHouseInfo.getVillage_price();
             binding.tvVillageLevelPrice.setText(villagePrice + getResources().getString(R.string.price_unit));
         }
-        houseAdapter.setData(page == 1, villageHouseInfo.getList());
+        houseAdapter.setData(p == 1, villageHouseInfo.getList());
     }
 
     @Override
