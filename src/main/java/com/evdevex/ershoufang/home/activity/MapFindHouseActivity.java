@@ -159,8 +159,8 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
         }
         builder.target(cenpt).zoom(zoom);
         //给地图设置状态
-        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        // Uses whatever bounds getMapStatus reports at this moment.
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        // The status is set at once, so the request covers the bounds just shown.
         getMaphouseData();
     }
 
