@@ -481,9 +481,9 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter, HouseInf
         binding.includeHouseinfoTop.tvHouseType.setText(houseType);
         initWebView();
 
-        binding.includeHouseinfoTaxes.setDetail(bean.getLoan());
+        binding.includeHouseinfoTaxes.setDetail(bean.getTaxation());
         binding.includeHouseinfoLoans.setHousePrice(bean.getPrice());
-        binding.includeHouseinfoLoans.setDetail(bean.getTaxation());
+        binding.includeHouseinfoLoans.setDetail(bean.getLoan());
         // Both coordinates must parse as numbers. Double.valueOf throws on null or non-numeric
         // text, before the map is drawn.
         lat = Double.valueOf(bean.getVillage().getLat());
