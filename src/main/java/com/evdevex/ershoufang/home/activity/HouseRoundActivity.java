@@ -62,8 +62,8 @@ public class HouseRoundActivity extends BaseActivity implements OnTabSelectListe
     // POI搜索半径
     private int radius = 5000;
     private int type;
-    // POI搜索分页数
-    private int pageNum = 20;
+    // POI搜索页码，从0起
+    private int pageNum = 0;
     private PoiSearch mPoiSearch = null;
     LatLng center;
 
