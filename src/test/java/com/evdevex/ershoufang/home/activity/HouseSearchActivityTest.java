@@ -103,8 +103,9 @@ public class HouseSearchActivityTest {
         for (String row : rows(list)) assertTrue(row, row.contains("陆家嘴"));
 
         menu = tab(0);
-        ((CommonTabLayout) onScreen(menu, R.id.ctab_tabs)).setCurrentTab(1);
+        ((CommonTabLayout) onScreen(menu, R.id.ctab_tabs)).getChildAt(1).performClick();
         ViewGroup metro = (ViewGroup) lists.getChildAt(1);
+        assertTrue(metro.isShown());
         tapItem((ListView) metro.getChildAt(0), 2);
         tapItem((ListView) metro.getChildAt(1), 0);
         assertTrue(host.waitFor(shown(list, 2)));
