@@ -1,6 +1,7 @@
 package com.evdevex.ershoufang.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -10,11 +11,16 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.support.v7.app.AppCompatActivity;
+
 import com.evdevex.ershoufang.Host;
+import com.evdevex.ershoufang.MainActivity;
+import com.evdevex.ershoufang.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the user does and sees on the house screens, for their tests. */
@@ -86,5 +92,26 @@ public final class Screens {
             rows.add(String.join(" ", texts(list.findViewHolderForAdapterPosition(i).itemView)));
         }
         return rows;
+    }
+
+    /** From home, opens the row of its recommended houses (h1 h2 h3 h5 h9) and waits for the detail. */
+    public static AppCompatActivity detail(Host host, int row) {
+        MainActivity main = host.start(new Intent(host.app, MainActivity.class));
+        RecyclerView list = main.findViewById(R.id.rv_home_list);
+        assertTrue(host.waitFor(shown(list, 5)));
+        tapRow(list, row);
+        AppCompatActivity detail = (AppCompatActivity) host.next();
+        ViewGroup actions = detail.findViewById(R.id.fl_lalbs);
+        assertTrue(host.waitFor(() -> actions.getChildCount() > 0 && detail.findViewById(R.id.iv_collect).isEnabled()));
+        return detail;
+    }
+
+    /** The detail's server-defined action of that name. */
+    public static View action(Activity detail, String name) {
+        ViewGroup actions = detail.findViewById(R.id.fl_lalbs);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) actions.getChildAt(i)).getText())) return actions.getChildAt(i);
+        }
+        return null;
     }
 }

@@ -15,7 +15,6 @@ import android.widget.VideoView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
 import com.evdevex.ershoufang.Host;
-import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.manage.activity.ReleasedHouseActivity;
 import com.evdevex.ershoufang.message.activity.ChatActivity;
@@ -34,9 +33,9 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import static com.evdevex.ershoufang.home.Screens.action;
 import static com.evdevex.ershoufang.home.Screens.back;
-import static com.evdevex.ershoufang.home.Screens.shown;
-import static com.evdevex.ershoufang.home.Screens.tapRow;
+import static com.evdevex.ershoufang.home.Screens.detail;
 import static com.evdevex.ershoufang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,28 +60,8 @@ public class HouseInfoActivityTest {
         host.stop();
     }
 
-    /** Opens the row of the home's recommended houses (h1 h2 h3 h5 h9) and waits for its detail. */
-    private AppCompatActivity detail(int row) {
-        MainActivity main = host.start(new Intent(host.app, MainActivity.class));
-        RecyclerView list = main.findViewById(R.id.rv_home_list);
-        assertTrue(host.waitFor(shown(list, 5)));
-        tapRow(list, row);
-        AppCompatActivity detail = (AppCompatActivity) host.next();
-        ViewGroup actions = detail.findViewById(R.id.fl_lalbs);
-        assertTrue(host.waitFor(() -> actions.getChildCount() > 0 && detail.findViewById(R.id.iv_collect).isEnabled()));
-        return detail;
-    }
-
     private static String text(Activity activity, int id) {
         return String.join(" ", texts(activity.findViewById(id)));
-    }
-
-    private View action(Activity detail, String name) {
-        ViewGroup actions = detail.findViewById(R.id.fl_lalbs);
-        for (int i = 0; i < actions.getChildCount(); i++) {
-            if (name.contentEquals(((TextView) actions.getChildAt(i)).getText())) return actions.getChildAt(i);
-        }
-        return null;
     }
 
     private JsonObject find(String list, String key, String value, String key2, String value2) {
@@ -105,7 +84,7 @@ public class HouseInfoActivityTest {
 
     @Test
     public void theDetailShowsTheServersHouse() {
-        Activity detail = detail(0);
+        Activity detail = detail(host, 0);
         assertTrue(text(detail, R.id.include_houseinfo_top).contains("陆家嘴江景三房 满五唯一"));
         assertTrue(text(detail, R.id.include_houseinfo_top).contains("3室2厅"));
         String facts = text(detail, R.id.include_houseinfo_base_message);
@@ -126,12 +105,12 @@ public class HouseInfoActivityTest {
     @Test
     public void aCollectedHouseIsReadBackAndASharedOneIsSent() {
         host.login("13800000001", "123456");
-        Activity detail = detail(0);
+        Activity detail = detail(host, 0);
         detail.findViewById(R.id.iv_collect).performClick();
         assertTrue(host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(find("records", "houseid", "h1", "kind", "collection"));
 
-        Activity again = detail(0);
+        Activity again = detail(host, 0);
         assertEquals(R.drawable.headsc02, shadowOf(((android.widget.ImageView) again.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
         again.findViewById(R.id.iv_collect).performClick();
         assertTrue(host.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -150,7 +129,7 @@ public class HouseInfoActivityTest {
     @Test
     public void theServersActionsBookConsultMeetAndClaim() {
         host.login("13800000001", "123456");
-        Activity detail = detail(1);
+        Activity detail = detail(host, 1);
         action(detail, "预约看房").performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
@@ -168,7 +147,7 @@ public class HouseInfoActivityTest {
         Intent meeting = shadowOf(host.app).getNextStartedActivity();
         assertEquals(TalkLocationActivity.class.getName(), meeting.getComponent().getClassName());
 
-        AppCompatActivity platform = detail(0);
+        AppCompatActivity platform = detail(host, 0);
         assertNull(action(platform, "在线咨询"));
         action(platform, "独家认领").performClick();
         host.waitFor(() -> false, 50);
@@ -181,7 +160,7 @@ public class HouseInfoActivityTest {
 
     @Test
     public void aPhotoOpensThePreviewAndTheVideoPlays() {
-        Activity detail = detail(0);
+        Activity detail = detail(host, 0);
         ViewPager top = detail.findViewById(R.id.vp_top);
         detail.findViewById(R.id.rb_pic).performClick();
         host.waitFor(() -> false, 50);
@@ -205,7 +184,7 @@ public class HouseInfoActivityTest {
 
     @Test
     public void theCalculatorsReturnTheirResultsAndTheInfoPagesOpenTheirAddresses() {
-        Activity detail = detail(0);
+        Activity detail = detail(host, 0);
         String[][] pages = {{"tv_go_taxes", "taxation?id=h1", "{\"taxation1\":\"12.34\"}", "include_houseinfo_taxes", "12.34万"},
                 {"tv_go_loans", "loan?id=h1", "{\"shoufu_price\":\"400.00\"}", "include_houseinfo_loans", "400.00万"},
                 {"ll_taxes_introduce", "rule_taxation"}, {"ll_loans_introduce", "rule_loan"},

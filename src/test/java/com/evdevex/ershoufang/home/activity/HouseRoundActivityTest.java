@@ -1,8 +1,6 @@
 package com.evdevex.ershoufang.home.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -10,7 +8,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.evdevex.ershoufang.Host;
-import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.flyco.tablayout.CommonTabLayout;
 
@@ -23,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.evdevex.ershoufang.home.Screens.shown;
-import static com.evdevex.ershoufang.home.Screens.tapRow;
+import static com.evdevex.ershoufang.home.Screens.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,12 +51,7 @@ public class HouseRoundActivityTest {
 
     @Test
     public void eachTabShowsThePoisNearTheHouseAndATapShowsOnesName() {
-        MainActivity main = host.start(new Intent(host.app, MainActivity.class));
-        RecyclerView list = main.findViewById(R.id.rv_home_list);
-        assertTrue(host.waitFor(shown(list, 5)));
-        tapRow(list, 0);
-        Activity detail = host.next();
-        assertTrue(host.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_name)).length() > 0));
+        Activity detail = detail(host, 0);
         detail.findViewById(R.id.tv_school).performClick();
         Activity round = host.next();
         assertTrue(round instanceof HouseRoundActivity);
