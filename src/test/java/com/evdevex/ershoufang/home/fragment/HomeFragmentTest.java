@@ -3,6 +3,8 @@ package com.evdevex.ershoufang.home.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +76,9 @@ public class HomeFragmentTest {
         RecyclerView cities = switcher.findViewById(R.id.cp_city_recyclerview);
         // the location, the hot cities, then 北京 上海 杭州 by initial
         assertTrue(host.waitFor(shown(cities, 5)));
+        View index = switcher.findViewById(R.id.cp_side_index_bar);
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, index.getHeight() * 21.5f / 30, 0));
+        assertEquals("S", ((TextView) switcher.findViewById(R.id.cp_overlay)).getText().toString());
         ((EditText) switcher.findViewById(R.id.cp_search_box)).setText("hangz");
         assertEquals(1, cities.getAdapter().getItemCount());
         tapRow(cities, 0);
