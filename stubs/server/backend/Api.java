@@ -141,7 +141,11 @@ class Api {
             r.info = "绑定成功";
             return login(u, r.f("type"));
         });
-        endpoints.put("user/getarea", r -> o("list", map(where("areas", a -> s(a, "city").equals(r.f("cityid"))), this::cityArea)));
+        endpoints.put("user/getarea", r -> {
+            // the app sends no city (ChooseAreaPresenter): the default city's areas
+            String city = r.f("cityid").isEmpty() ? s(db, "default_city") : r.f("cityid");
+            return o("list", map(where("areas", a -> s(a, "city").equals(city)), this::cityArea));
+        });
         endpoints.put("user/selectarea", r -> {
             JsonObject u = find("users", "mobile", r.f("mobile"));
             if (u == null) throw fail("该手机号未注册");
