@@ -46,7 +46,7 @@ public class DropMemuMoreItemAdapter extends BaseDataBindingRecyclerAdapter<Item
                     }
                 }
                 //不为-1说明要限制数量
-                if (checked&&limitMax!=-1){
+                if (checked&&limitMax!=-1&&!getData().get(pos).isCheck()){
                     // The item at pos is not yet counted. With limitMax 3 and three already
                     // checked, the new check is refused, and the refresh below shows the box
                     // unchecked again.
