@@ -5,6 +5,7 @@ import com.evdevex.chatlibrary.event.MessageEvent;
 import com.evdevex.chatlibrary.util.MediaPlayerUtil;
 import com.evdevex.ershoufang.login.activity.LoginSession;
 import com.evdevex.ershoufang.net.WxAPI;
+import com.evdevex.ershoufang.wxapi.WXPayEntryActivity;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.ext.message.ConversationStore;
 
@@ -38,6 +39,7 @@ public class TestCustomAppliction extends CustomAppliction {
         }
         isFirstOnMain = true;
         PayTask.paidForTests = false;
+        WXPayEntryActivity.appPayResultListener = null;
         super.onCreate();
     }
 

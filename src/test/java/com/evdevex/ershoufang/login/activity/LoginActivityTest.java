@@ -51,11 +51,6 @@ public class LoginActivityTest {
         return main;
     }
 
-    /** Hands the finished activity's result back to the activity that started it for one. */
-    private void returnResult(Activity from, Activity to, Intent request) {
-        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -82,7 +77,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_login).performClick();
         assertTrue(host.waitFor(login::isFinishing));
         assertEquals("1", LoginSession.getDefault().loadLoginInfo().getUid());
-        returnResult(login, main, request);
+        shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
         TextView name = main.findViewById(R.id.tv_username);
         assertTrue(host.waitFor(() -> "张先生".contentEquals(name.getText())));
     }
