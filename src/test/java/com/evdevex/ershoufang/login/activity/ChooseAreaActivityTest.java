@@ -11,6 +11,7 @@ import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -41,10 +42,8 @@ public class ChooseAreaActivityTest {
     }
 
     private JsonArray serverAreas(String uid) {
-        for (Object u : host.server.data().getAsJsonArray("users")) {
-            if (((com.google.gson.JsonObject) u).get("uid").getAsString().equals(uid)) {
-                return ((com.google.gson.JsonObject) u).getAsJsonArray("areas");
-            }
+        for (JsonElement u : host.server.data().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsString().equals(uid)) return u.getAsJsonObject().getAsJsonArray("areas");
         }
         return null;
     }
