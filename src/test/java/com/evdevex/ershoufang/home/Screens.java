@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import android.support.v7.app.AppCompatActivity;
 
 import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
@@ -61,6 +60,7 @@ public final class Screens {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
+    /** Holds once the list has that many rows. */
     public static Host.Condition shown(RecyclerView list, int count) {
         return () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count;
     }

@@ -20,7 +20,6 @@ import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.bean.MapHouse;
-import com.evdevex.ershoufang.home.fragment.MapBottomSheetDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
