@@ -78,6 +78,8 @@ public class MapFindHouseActivityTest {
 
     /** Zooms in on 世纪花园 and taps its marker: the sheet of its houses. */
     private DialogFragment sheet() {
+        // the markers asked for at the start come first, so a late reply can't replace the village's
+        assertTrue(host.waitFor(() -> !markers().isEmpty()));
         zoom(31.236, 121.505, 17);
         assertTrue(host.waitFor(() -> markers().size() == 1));
         assertEquals("世纪花园 3", markers().get(0));
