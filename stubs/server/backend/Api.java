@@ -141,7 +141,11 @@ class Api {
             r.info = "绑定成功";
             return login(u, r.f("type"));
         });
-        endpoints.put("user/getarea", r -> o("list", map(where("areas", a -> s(a, "city").equals(r.f("cityid"))), this::cityArea)));
+        endpoints.put("user/getarea", r -> {
+            // the app sends no city (ChooseAreaPresenter): the default city's areas
+            String city = r.f("cityid").isEmpty() ? s(db, "default_city") : r.f("cityid");
+            return o("list", map(where("areas", a -> s(a, "city").equals(city)), this::cityArea));
+        });
         endpoints.put("user/selectarea", r -> {
             JsonObject u = find("users", "mobile", r.f("mobile"));
             if (u == null) throw fail("该手机号未注册");
@@ -744,12 +748,13 @@ class Api {
             int size = r.f("pageSize").isEmpty() ? 10 : (int) d(r.f("pageSize")), page = Math.max(1, (int) d(r.f("page")));
             int to = Math.max(0, messages.size() - (page - 1) * size);
             JsonArray list = new JsonArray();
-            for (JsonObject m : messages.subList(Math.max(0, to - size), to)) {
-                JsonObject from = find("users", "uid", s(m, "from"));
+            // a page lists the newest message first; the app turns it round
+            for (int i = to - 1; i >= Math.max(0, to - size); i--) {
+                JsonObject m = messages.get(i), from = find("users", "uid", s(m, "from"));
                 list.add(o("id", s(from, "uid"), "name", s(from, "nickname"), "icon", s(from, "icon"), "msgId", s(m, "from") + "-" + m.get("ctime"),
                         "ctime", m.get("ctime"), "types", s(m, "from").equals(s(u, "uid")) ? 1 : 0, "content", m.get("content")));
             }
-            return o("chat", s(friend, "uid"), "ischat", (int) d(s(u, "ischat")), "isprompt", 1, "prompt", s(db, "prompt"),
+            return o("chat", s(db, "nochat"), "ischat", (int) d(s(u, "ischat")), "isprompt", 1, "prompt", s(db, "prompt"),
                     "staff", db.get("staff"), "lgs", db.get("lgs"), "list", list);
         });
         endpoints.put("Interaction/getinfo", r -> {
