@@ -17,11 +17,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The device's photo gallery, for the album picker (com.yanzhenjie.album): the media store
- * provider holding the pictures a test puts in, and the user's taps in the picker.
+ * The device's gallery, for the album picker (com.yanzhenjie.album): the media store provider
+ * holding the pictures and videos a test puts in, and the user's taps in the picker.
  */
 public class Gallery extends ContentProvider {
 
@@ -84,7 +85,7 @@ public class Gallery extends ContentProvider {
                     cells.add(grid.getChildAt(i));
                 }
             }
-            return cells.size() > max(positions);
+            return cells.size() > Arrays.stream(positions).max().getAsInt();
         });
         View check = cells.get(positions[0]).findViewById(com.yanzhenjie.album.R.id.layout_album_check);
         if (check.getVisibility() != View.VISIBLE) {
@@ -97,12 +98,6 @@ public class Gallery extends ContentProvider {
             toolbar.getMenu().performIdentifierAction(com.yanzhenjie.album.R.id.album_menu_finish, 0);
         }
         host.waitFor(album::isFinishing);
-    }
-
-    private static int max(int[] positions) {
-        int max = 0;
-        for (int position : positions) max = Math.max(max, position);
-        return max;
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.evdevex.ershoufang.manage;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,8 +20,8 @@ import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.home.activity.TalkLocationActivity;
 import com.evdevex.ershoufang.manage.activity.MyOrderActivity;
 import com.evdevex.ershoufang.manage.activity.OrderDetailActivity;
-import com.evdevex.ershoufang.wxapi.WXPayEntryActivity;
 import com.evdevex.ershoufang.manage.fragment.BaseProtocolFragment;
+import com.evdevex.ershoufang.wxapi.WXPayEntryActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.After;
@@ -61,12 +61,16 @@ public class OrdersTest {
         return (FragmentActivity) orders;
     }
 
-    /** The list of the order tab shown. */
+    /** The list of the order tab shown, once its page is there. */
     private RecyclerView list(FragmentActivity orders) {
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint() && f.getView() != null) return f.getView().findViewById(R.id.my_order_recycler_view);
-        }
-        return null;
+        RecyclerView[] list = new RecyclerView[1];
+        host.waitFor(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f.getUserVisibleHint() && f.getView() != null) list[0] = f.getView().findViewById(R.id.my_order_recycler_view);
+            }
+            return list[0] != null;
+        });
+        return list[0];
     }
 
     @Test

@@ -3,21 +3,21 @@ package com.evdevex.ershoufang.manage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
-import android.widget.EditText;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.contrarywind.view.WheelView;
 import com.evdevex.ershoufang.Gallery;
 import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
+import com.evdevex.ershoufang.databinding.ActivityReleasedHouseBinding;
 import com.evdevex.ershoufang.manage.activity.HouseAttestationActivity;
 import com.evdevex.ershoufang.manage.activity.MyReleasedHouseActivity;
-import com.evdevex.ershoufang.databinding.ActivityReleasedHouseBinding;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 

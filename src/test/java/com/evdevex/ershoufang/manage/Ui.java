@@ -1,8 +1,9 @@
 package com.evdevex.ershoufang.manage;
 
-import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import android.widget.TextView;
 import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 
-import android.content.Intent;
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the Manage and Me tests read off the screens: the text a view shows, a list's rows. */
+/** What the Manage and Me tests do on the screens: read a view's text and a list's rows, tap, pick a tab. */
 public class Ui {
 
     /** All text the view and its visible children show, joined by spaces. */

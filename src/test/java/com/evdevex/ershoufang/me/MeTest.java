@@ -2,8 +2,8 @@ package com.evdevex.ershoufang.me;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.Color;
 import android.arch.lifecycle.LiveData;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -211,21 +211,24 @@ public class MeTest {
     @Test
     public void noticesListHouseAndSystemMessagesByTab() {
         FragmentActivity notices = (FragmentActivity) entry(R.id.rl_notice);
-        host.waitFor(() -> false, 100);
         RecyclerView house = shownList(notices);
         assertTrue(Ui.rows(host, house, 2));
         assertTrue(Ui.text(house).contains("您收藏的房源降价了"));
         ((CommonTabLayout) notices.findViewById(R.id.ctl_layout)).getChildAt(1).performClick();
-        host.waitFor(() -> false, 100);
         RecyclerView system = shownList(notices);
         assertTrue(Ui.rows(host, system, 2));
         assertTrue(Ui.text(system).contains("系统升级通知"));
     }
 
+    /** The list of the notice tab shown, once its page is there. */
     private RecyclerView shownList(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint() && f.getView() != null) return f.getView().findViewById(R.id.house_source_recycler_view);
-        }
-        return null;
+        RecyclerView[] list = new RecyclerView[1];
+        host.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getUserVisibleHint() && f.getView() != null) list[0] = f.getView().findViewById(R.id.house_source_recycler_view);
+            }
+            return list[0] != null;
+        });
+        return list[0];
     }
 }
