@@ -140,10 +140,10 @@ public class OrdersTest {
     @Test
     public void theOrderDetailShowsTheOrderCallsTheConsultantAndShowsItsRules() {
         FragmentActivity detail = detail();
-        String shown = Ui.text(detail.findViewById(android.R.id.content));
-        assertTrue(shown.contains("李顾问"));
-        assertTrue(shown.contains("带看房源"));
-        assertTrue(shown.contains("¥500"));
+        View page = detail.findViewById(android.R.id.content);
+        assertTrue(host.waitFor(() -> Ui.text(page).contains("李顾问")));
+        assertTrue(Ui.text(page).contains("带看房源"));
+        assertTrue(Ui.text(page).contains("¥500"));
         assertFalse(detail.findViewById(R.id.do_pending_payment).isEnabled());
 
         ResolveInfo dialer = new ResolveInfo();
