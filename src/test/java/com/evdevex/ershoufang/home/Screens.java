@@ -55,11 +55,6 @@ public final class Screens {
         return texts;
     }
 
-    /** Hands the result the child activity finished with back to the activity that started it. */
-    public static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** Holds once the list has that many rows. */
     public static Host.Condition shown(RecyclerView list, int count) {
         return () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count;

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evdevex.ershoufang.home.Screens.back;
 import static com.evdevex.ershoufang.home.Screens.shown;
 import static com.evdevex.ershoufang.home.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +57,7 @@ public class ConsultancyServicesActivityTest {
         ((EditText) picker.findViewById(R.id.et_search)).setText("汇翠");
         assertTrue(host.waitFor(shown(villages, 1)));
         tapRow(villages, 0);
-        back(form, picker);
+        host.result(form, picker);
         assertEquals("汇翠花园", ((TextView) form.findViewById(R.id.tv_quarter_name)).getText().toString());
 
         form.findViewById(R.id.tv_confirm).performClick();

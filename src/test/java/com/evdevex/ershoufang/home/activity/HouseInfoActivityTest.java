@@ -34,7 +34,6 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import static com.evdevex.ershoufang.home.Screens.action;
-import static com.evdevex.ershoufang.home.Screens.back;
 import static com.evdevex.ershoufang.home.Screens.detail;
 import static com.evdevex.ershoufang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -200,7 +199,7 @@ public class HouseInfoActivityTest {
             // the page's jsobj() answers with the calculator's result
             shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue(page[2]);
             assertTrue(web.isFinishing());
-            back(detail, web);
+            host.result(detail, web);
             int block = detail.getResources().getIdentifier(page[3], "id", detail.getPackageName());
             host.waitFor(() -> false, 50);
             assertTrue(text(detail, block).contains(page[4]));

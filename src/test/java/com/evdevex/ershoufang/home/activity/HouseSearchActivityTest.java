@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evdevex.ershoufang.home.Screens.back;
 import static com.evdevex.ershoufang.home.Screens.onScreen;
 import static com.evdevex.ershoufang.home.Screens.pull;
 import static com.evdevex.ershoufang.home.Screens.rows;
@@ -147,7 +146,7 @@ public class HouseSearchActivityTest {
         check(direction, 4);
         more.findViewById(R.id.tv_confirm).performClick();
         assertTrue(more.isFinishing());
-        back(search, more);
+        host.result(search, more);
         assertTrue(host.waitFor(shown(list, 1)));
         assertTrue(rows(list).get(0).contains("低楼层"));
     }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.evdevex.ershoufang.home.Screens.back;
 import static com.evdevex.ershoufang.home.Screens.pull;
 import static com.evdevex.ershoufang.home.Screens.shown;
 import static com.evdevex.ershoufang.home.Screens.tapRow;
@@ -83,7 +82,7 @@ public class HomeFragmentTest {
         assertEquals(1, cities.getAdapter().getItemCount());
         tapRow(cities, 0);
         assertTrue(host.waitFor(switcher::isFinishing));
-        back(main, switcher);
+        host.result(main, switcher);
         assertTrue(host.waitFor(() -> "杭州".contentEquals(((TextView) main.findViewById(R.id.tv_address)).getText())));
         assertTrue(host.waitFor(shown(list, 1)));
         assertTrue(texts(main.findViewById(R.id.xmv_scroll)).contains("杭州西湖区新增学区房源"));
