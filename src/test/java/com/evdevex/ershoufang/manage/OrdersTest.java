@@ -84,7 +84,7 @@ public class OrdersTest {
         assertEquals("h3", host.next().getIntent().getStringExtra("key"));
 
         service.getChildAt(0).findViewById(R.id.ll_talk_place).performClick();
-        host.waitFor(() -> false, 50);
+        assertTrue(host.waitFor(() -> orders.getSupportFragmentManager().findFragmentByTag("protocol") != null));
         BaseProtocolFragment protocol = (BaseProtocolFragment) orders.getSupportFragmentManager().findFragmentByTag("protocol");
         assertEquals("预约地点", ((TextView) protocol.getDialog().findViewById(R.id.tv_title)).getText());
         protocol.getDialog().findViewById(R.id.tv_comfirm).performClick();
@@ -133,7 +133,7 @@ public class OrdersTest {
     }
 
     private Dialog dialog(FragmentActivity screen, String tag) {
-        host.waitFor(() -> false, 50);
+        assertTrue(host.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null));
         return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 

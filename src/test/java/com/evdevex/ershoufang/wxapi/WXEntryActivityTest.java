@@ -85,7 +85,7 @@ public class WXEntryActivityTest {
         TextView advance = order.findViewById(R.id.do_advance_charge);
         assertTrue(host.waitFor(() -> "立即付款".contentEquals(advance.getText())));
         advance.performClick();
-        host.waitFor(() -> false, 100);
+        assertTrue(host.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("pending_payment") != null));
         DialogFragment sheet = (DialogFragment) ((AppCompatActivity) order).getSupportFragmentManager().findFragmentByTag("pending_payment");
         sheet.getDialog().findViewById(R.id.tv_wxpay).performClick();
         assertTrue(host.waitFor(() -> WXPayEntryActivity.appPayResultListener == order));

@@ -119,7 +119,7 @@ public class HouseInfoActivityTest {
         shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_more_share).performClick();
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_friend).performClick();
-        host.waitFor(() -> false, 100);
+        assertTrue(host.waitFor(() -> !ShareSDK.getPlatform(Wechat.NAME).getShareRecords().isEmpty()));
         Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getShareRecords().get(0);
         assertEquals("http://www.house-site.example/app/wap/house?id=h1", shared.toMap().get("url"));
         assertEquals("陆家嘴江景三房 满五唯一", shared.toMap().get("title"));
@@ -149,7 +149,7 @@ public class HouseInfoActivityTest {
         AppCompatActivity platform = detail(host, 0);
         assertNull(action(platform, "在线咨询"));
         action(platform, "独家认领").performClick();
-        host.waitFor(() -> false, 50);
+        assertTrue(host.waitFor(() -> platform.getSupportFragmentManager().findFragmentByTag("protocol") != null));
         platform.getSupportFragmentManager().findFragmentByTag("protocol").getView().findViewById(R.id.tv_comfirm).performClick();
         Intent claim = shadowOf(host.app).getNextStartedActivity();
         assertEquals(ReleasedHouseActivity.class.getName(), claim.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class RegisterActivityTest {
         assertTrue(register instanceof RegisterActivity);
 
         register.findViewById(R.id.tv_house_user_agreement).performClick();
-        host.waitFor(() -> false, 100);
+        assertTrue(host.waitFor(() -> ((AppCompatActivity) register).getSupportFragmentManager().findFragmentByTag("agreement") != null));
         DialogFragment agreement = (DialogFragment) ((AppCompatActivity) register).getSupportFragmentManager().findFragmentByTag("agreement");
         assertEquals("二手房用户协议", ((TextView) agreement.getDialog().findViewById(R.id.tv_title)).getText().toString());
         WebView page = agreement.getDialog().findViewById(R.id.webView);
