@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -300,7 +301,7 @@ class Api {
             places.sort(Comparator.comparingDouble(p -> distance(lat, lng, p)));
             return o("list", map(page(places, r), p -> {
                 JsonObject item = p.deepCopy();
-                item.addProperty("s", String.format("%.1f", distance(lat, lng, p)));
+                item.addProperty("s", String.format(Locale.ROOT, "%.1f", distance(lat, lng, p)));
                 item.addProperty("path", Server.FILES + "/upload/place/" + s(p, "id") + ".png");
                 return item;
             }));
@@ -454,10 +455,13 @@ class Api {
         });
         endpoints.put("manage/ophouse", r -> {
             JsonObject u = user(r);
-            JsonObject h = ownHouse(u, r.f("houseid"));
-            if (r.f("type").equals("close")) h.addProperty("status", "2");
-            else if (r.f("type").equals("delete")) arr("houses").remove(h);
-            else throw fail("不支持的操作");
+            if (!Arrays.asList("close", "delete").contains(r.f("type"))) throw fail("不支持的操作");
+            if (ids(r.f("houseid")).isEmpty()) throw fail("请选择房源");
+            for (String id : ids(r.f("houseid"))) {
+                JsonObject h = ownHouse(u, id);
+                if (r.f("type").equals("close")) h.addProperty("status", "2");
+                else arr("houses").remove(h);
+            }
             r.info = r.f("type").equals("close") ? "房源已下架" : "房源已删除";
             return null;
         });
@@ -479,8 +483,8 @@ class Api {
             JsonObject u = user(r);
             JsonObject h = house(r.f("houseid"));
             if (!s(h, "uid").equals("0")) throw fail("该房源已被认领");
-            h.addProperty("uid", s(u, "uid"));
             saveHouse(h, r);
+            h.addProperty("uid", s(u, "uid"));
             r.info = "认领成功";
             return null;
         });
@@ -1047,7 +1051,7 @@ class Api {
     }
 
     private static String money(double value) {
-        return String.format("%.2f", value);
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private static long now() {

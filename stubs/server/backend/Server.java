@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -111,7 +112,7 @@ public class Server {
     }
 
     String issueCode(String mobile, String type) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         codes.put(mobile + "/" + type, code);
         CODE_LOG.add(new String[]{mobile, type, code});
         System.out.println("[backend] code " + code + " for " + mobile + " (" + type + ")");
