@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -304,7 +305,7 @@ class Api {
             places.sort(Comparator.comparingDouble(p -> distance(lat, lng, p)));
             return o("list", map(page(places, r), p -> {
                 JsonObject item = p.deepCopy();
-                item.addProperty("s", String.format("%.1f", distance(lat, lng, p)));
+                item.addProperty("s", String.format(Locale.ROOT, "%.1f", distance(lat, lng, p)));
                 item.addProperty("path", Server.FILES + "/upload/place/" + s(p, "id") + ".png");
                 return item;
             }));
@@ -486,8 +487,8 @@ class Api {
             JsonObject u = user(r);
             JsonObject h = house(r.f("houseid"));
             if (!s(h, "uid").equals("0")) throw fail("该房源已被认领");
-            h.addProperty("uid", s(u, "uid"));
             saveHouse(h, r);
+            h.addProperty("uid", s(u, "uid"));
             r.info = "认领成功";
             return null;
         });
@@ -1058,7 +1059,7 @@ class Api {
     }
 
     private static String money(double value) {
-        return String.format("%.2f", value);
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private static long now() {
