@@ -179,7 +179,8 @@ public class OrdersTest {
 
         detail.findViewById(R.id.do_advance_charge).performClick();
         dialog(detail, "pending_payment").findViewById(R.id.tv_wxpay).performClick();
-        // the PayReq went to the WeChat SDK; WXPayEntryActivity reports its answer here
+        // the reply parsed into a PayReq for the WeChat SDK without error (no WeChat is installed here to
+        // answer it); the listener, set after the request, is where WXPayEntryActivity will report
         assertTrue(host.waitFor(() -> WXPayEntryActivity.appPayResultListener == detail));
     }
 }

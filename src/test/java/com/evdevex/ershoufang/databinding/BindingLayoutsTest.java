@@ -16,17 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * The account, start and dialog layouts carry the tags and ids their binding classes read: each
- * inflates through its binding with every view field set.
+ * The bound layouts that no screen of the app opens (the more-houses list, the unused map chooser
+ * dialog and its rows) carry the tags and ids their binding classes read: each inflates through its
+ * binding with every view field set. The screen tests inflate all the others.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountBindingLayoutsTest {
+public class BindingLayoutsTest {
 
     @Test
     public void everyBindingFindsAllItsViews() throws Exception {
-        Class<?>[] bindings = {ActivityLoginBinding.class, ActivityRegisterBinding.class,
-                ActivityForgetPwdBinding.class, ActivityUpdatePhoneBinding.class, ActivityUpdatePwdBinding.class,
-                ActivityChooseAreaBinding.class, DialogBottomChoiceBinding.class, ItemListTextBinding.class};
+        Class<?>[] bindings = {ActivityMoreHouseBinding.class, DialogBottomChoiceBinding.class, ItemListTextBinding.class};
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         for (Class<?> type : bindings) {
