@@ -1,5 +1,5 @@
-// Part of the map SDK stand-in: the POI search, over the small data file the stand-in ships in the
-// app's assets, stubs/baidu_poi.tsv (uid, name, tags split by ';', address, city, lat, lng, phone;
+// Part of the map SDK stand-in: the POI search, over the small data file the build adds to the
+// app's assets from stubs/assets, stubs/baidu_poi.tsv (uid, name, tags split by ';', address, city, lat, lng, phone;
 // tab-separated, '#' starts a comment). A nearby search keeps the points within the radius of the
 // centre whose name or a tag contains a keyword part (the keyword split at ',', '$' or spaces), or
 // whose tag a part contains; results come a page at a time on the main looper.
