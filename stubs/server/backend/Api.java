@@ -1,3 +1,4 @@
+// Part of the backend replacement (stubs/server): the endpoints of the app's services.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -192,7 +193,7 @@ class Api {
 
     private JsonObject newUser(String mobile, String passwd, String nickname, String icon) {
         return o("uid", server.next(), "mobile", mobile, "passwd", passwd, "nickname", nickname, "icon", icon,
-                "gender", "0", "ischat", "1", "isopen", "1", "areas", new JsonArray());
+                "gender", "0", "ischat", "1", "isprompt", "1", "isopen", "1", "areas", new JsonArray());
     }
 
     private JsonObject login(JsonObject u, String type) {
@@ -246,7 +247,7 @@ class Api {
             JsonArray markers = new JsonArray();
             counts.forEach((id, n) -> {
                 JsonObject p = level == 2 ? find("villages", "id", id) : find(level == 1 ? "streets" : "areas", "id", id);
-                if (inBounds(r, p)) markers.add(o("id", id, "title", p.has("name") ? s(p, "name") : s(p, "title"),
+                if (p != null && inBounds(r, p)) markers.add(o("id", id, "title", p.has("name") ? s(p, "name") : s(p, "title"),
                         "housenum", n, "lat", s(p, "lat"), "lng", s(p, "lng")));
             });
             return o("list", markers);
@@ -316,7 +317,7 @@ class Api {
                         "url", "http://www.house-site.example/app/wap/download");
             }
             JsonObject h = house(r.f("objid"));
-            return o("title", s(h, "house_title"), "content", s(village(h), "name") + " " + s(h, "price") + "万",
+            return o("title", s(h, "house_title"), "content", estate(h) + " " + s(h, "price") + "万",
                     "pic", albumPath(h, 1), "url", "http://www.house-site.example/app/wap/house?id=" + s(h, "id"));
         });
         endpoints.put("house/rule", r -> {
@@ -480,6 +481,8 @@ class Api {
             } else {
                 saveHouse(h, r);
             }
+            // the form sends no title: the estate and the rooms
+            if (r.f("house_title").isEmpty()) h.addProperty("house_title", estate(h) + " " + room(h, 0) + "室" + room(h, 1) + "厅");
             r.info = "发布成功";
             return null;
         });
@@ -554,15 +557,6 @@ class Api {
             return o("wxconfig", o("appid", "wx-house-app", "partnerid", "1900000109", "prepayid", prepay, "package", "Sign=WXPay",
                     "noncestr", nonce, "timestamp", stamp, "sign", sign(prepay + nonce + stamp)));
         });
-        // what the payment provider calls once the user has paid
-        endpoints.put("pay/notify", r -> {
-            JsonObject[] found = orderItem(r.f("out_trade_no"));
-            if (found == null) throw fail("支付单不存在");
-            found[1].addProperty("status", "1");
-            if (StreamSupport.stream(found[0].getAsJsonArray("items").spliterator(), false)
-                    .allMatch(i -> s(i.getAsJsonObject(), "status").equals("1"))) found[0].addProperty("status", "4");
-            return null;
-        });
         endpoints.put("manage/setSms", r -> {
             JsonObject u = user(r);
             if (find("users", "uid", r.f("fuid")) == null) throw fail("用户不存在");
@@ -576,14 +570,20 @@ class Api {
 
     private void saveHouse(JsonObject h, Server.Req r) {
         for (String k : new String[]{"house_title", "acreage", "price", "direction", "decoration", "property", "relation", "production",
-                "years", "floors", "sfloors", "isonly", "byprice", "assess1", "housedesc", "house_style_pic", "video_path", "cover_url"}) {
+                "years", "floors", "sfloors", "isonly", "byprice", "assess1", "housedesc", "house_style_pic", "video_path", "cover_url",
+                "type", "name", "friend_name", "friend_phone", "addr", "dong", "danyuan", "shi", "times_name"}) {
             if (!r.f(k).isEmpty()) h.addProperty(k, r.f(k));
         }
         if (!r.f("villageid").isEmpty()) {
             if (find("villages", "id", r.f("villageid")) == null) throw fail("小区不存在");
             h.addProperty("village", r.f("villageid"));
+            h.remove("village_name");
+        } else if (!r.f("village_name").isEmpty()) {
+            // an estate typed by hand is kept by its name
+            h.remove("village");
+            h.addProperty("village_name", r.f("village_name"));
         }
-        if (!h.has("village") || s(h, "price").isEmpty() || s(h, "acreage").isEmpty()) throw fail("请填写小区、价格和面积");
+        if (estate(h).isEmpty() || s(h, "price").isEmpty() || s(h, "acreage").isEmpty()) throw fail("请填写小区、价格和面积");
         JsonArray rooms = h.has("rooms") ? h.getAsJsonArray("rooms") : new JsonArray();
         String[] keys = {"house_room", "house_office", "house_hutch", "house_toilet", "house_balcony"};
         for (int i = 0; i < keys.length; i++) {
@@ -755,7 +755,7 @@ class Api {
                 list.add(o("id", s(from, "uid"), "name", s(from, "nickname"), "icon", s(from, "icon"), "msgId", s(m, "from") + "-" + m.get("ctime"),
                         "ctime", m.get("ctime"), "types", s(m, "from").equals(s(u, "uid")) ? 1 : 0, "content", m.get("content")));
             }
-            return o("chat", s(db, "nochat"), "ischat", (int) d(s(u, "ischat")), "isprompt", 1, "prompt", s(db, "prompt"),
+            return o("chat", s(db, "nochat"), "ischat", (int) d(s(u, "ischat")), "isprompt", (int) d(s(u, "isprompt")), "prompt", s(db, "prompt"),
                     "staff", db.get("staff"), "lgs", db.get("lgs"), "list", list);
         });
         endpoints.put("Interaction/getinfo", r -> {
@@ -839,6 +839,13 @@ class Api {
         return find("villages", "id", s(h, "village"));
     }
 
+    /**
+     * The name of the house's estate: its village's, or the one typed by hand.
+     */
+    private String estate(JsonObject h) {
+        return h.has("village") ? s(village(h), "name") : s(h, "village_name");
+    }
+
     private JsonObject house(String id) {
         JsonObject h = find("houses", "id", id);
         if (h == null) throw fail("房源不存在");
@@ -898,7 +905,7 @@ class Api {
         JsonArray metro = new JsonArray();
         for (JsonObject line : all("metros")) {
             for (JsonElement station : line.getAsJsonArray("son")) {
-                if (v.getAsJsonArray("metro").contains(station.getAsJsonObject().get("id")))
+                if (v != null && v.getAsJsonArray("metro").contains(station.getAsJsonObject().get("id")))
                     metro.add(o("c_name", s(line, "name"), "d_name", s(station.getAsJsonObject(), "name")));
             }
         }
@@ -909,45 +916,66 @@ class Api {
         buttons.add(o("name", "洽谈地点", "color", "#3b7de4", "action", "addplace"));
         if (platform) buttons.add(o("name", "独家认领", "color", "#f08c00", "action", "claimhouse"));
         boolean video = h.has("video");
+        JsonObject village = villageBean(v);
+        if (v == null) {
+            // an estate typed by hand: no place on the map (0, 0 is none to the app)
+            village.addProperty("name", s(h, "village_name"));
+            village.addProperty("lat", "0");
+            village.addProperty("lng", "0");
+        }
+        if (h.has("addr")) village.addProperty("addr", s(h, "addr"));
         return o("id", s(h, "id"), "uid", s(h, "uid"), "house_title", s(h, "house_title"),
                 "house_logo", platform ? Server.FILES + "/upload/logo.png" : "", "house_source", platform ? "平台房源" : "",
                 "video_path", video ? Server.FILES + "/upload/video/" + s(h, "id") + ".mp4" : s(h, "video_path"),
                 "cover_url", video ? Server.FILES + "/upload/video/" + s(h, "id") + ".png" : s(h, "cover_url"),
-                "album", album(h), "village", villageBean(v), "price", s(h, "price"), "acreage", s(h, "acreage"),
+                "album", album(h), "village", village, "price", s(h, "price"), "acreage", s(h, "acreage"),
                 "unitprice", String.valueOf(Math.round(price * 10000 / acreage)), "house_room", String.valueOf(room(h, 0)),
-                "house_office", String.valueOf(room(h, 1)), "house_direction", categoryName("direction", s(h, "direction")),
+                "house_office", String.valueOf(room(h, 1)), "house_hutch", String.valueOf(room(h, 2)), "house_toilet", String.valueOf(room(h, 3)),
+                "house_balcony", String.valueOf(room(h, 4)), "house_direction", categoryName("direction", s(h, "direction")),
                 "floors", s(h, "floors"), "sfloors", s(h, "sfloors"), "house_decoration", categoryName("decoration", s(h, "decoration")),
-                "house_property", categoryName("property", s(h, "property")), "years", s(h, "years"),
+                "house_property", categoryName("property", s(h, "property")), "house_relation", categoryName("relation", s(h, "relation")),
+                "years", s(h, "years"),
                 "house_production", categoryName("production", s(h, "production")), "isonly", s(h, "isonly"),
                 "area_name", s(find("areas", "id", p[2]), "title") + " " + s(find("streets", "id", p[1]), "title"),
                 "byprice", s(h, "byprice"), "village_metro", metro, "assess1", s(h, "assess1"), "assess2", s(h, "assess2"),
                 "housedesc", s(h, "housedesc").isEmpty() ? room(h, 0) + "室" + room(h, 1) + "厅" + room(h, 2) + "厨" + room(h, 3) + "卫" + room(h, 4) + "阳台"
                         : s(h, "housedesc"), "house_style_pic", abs(style),
-                "loan", loan(price), "taxation", taxation(h, price), "rule_house", s(db, "rule_house"), "times_name", s(db, "times_name"),
-                "button", buttons);
+                "loan", loan(price), "taxation", taxation(h, price), "rule_house", s(db, "rule_house"),
+                "times_name", h.has("times_name") ? s(h, "times_name") : s(db, "times_name"), "type", s(h, "type"), "name", s(h, "name"),
+                "friend_name", s(h, "friend_name"), "friend_phone", s(h, "friend_phone"), "dong", s(h, "dong"), "danyuan", s(h, "danyuan"),
+                "shi", s(h, "shi"), "button", buttons);
     }
 
     /**
-     * 30% down, the rest a 30-year commercial loan at 4.9%; amounts in 万, the monthly payment in 元.
+     * In the form HouseinfoLoansBinding shows (it adds the units): 30% down (shoufu_lilv), the rest
+     * a 30-year commercial loan at 4.9% (house_price2, loan_rate1, loan_year1), no provident fund
+     * loan (loan_price2, loan_rate2, loan_year2), the interest paid (loan_price3); amounts in 万.
+     * The monthly payment is loan1 + loan2 (CalculateResult.getTotalLoan), in 元.
      */
     private static JsonObject loan(double price) {
         double loan = price * 0.7, rate = 0.049 / 12, months = 360;
         double monthly = loan * 10000 * rate * Math.pow(1 + rate, months) / (Math.pow(1 + rate, months) - 1);
-        return o("house_price2", money(price), "shoufu_price", money(price * 0.3), "shoufu_lilv", "30%", "loan1", money(loan),
-                "loan_year1", "30", "loan_rate1", "4.90%", "loan_price2", money(monthly), "loan2", "0", "loan_price3", "0",
-                "loan_year2", "0", "loan_rate2", "0");
+        return o("shoufu_price", money(price * 0.3), "shoufu_lilv", "30", "house_price2", money(loan), "loan_rate1", "4.90",
+                "loan_year1", "30", "loan_price2", "0.00", "loan_rate2", "0", "loan_year2", "0",
+                "loan_price3", money(monthly * months / 10000 - loan), "loan1", money(monthly), "loan2", "0");
     }
 
     /**
-     * Deed tax 1% up to 90㎡ else 1.5%; VAT 5.6% under two years; income tax 20% of the gain unless
-     * five years and the only home; amounts in 万.
+     * As CalculateResult names them: deed tax (taxation3) 1% up to 90㎡ else 1.5%; business tax
+     * (taxation4) 5.6% under two years; income tax (taxation5) 20% of the gain unless five years
+     * and the only home; other fees (taxation2) 1%; taxation1 their total; amounts in 万.
      */
     private static JsonObject taxation(JsonObject h, double price) {
-        double deed = price * (d(s(h, "acreage")) <= 90 ? 0.01 : 0.015);
-        double vat = s(h, "production").equals("1") ? price * 0.056 : 0;
-        double income = s(h, "production").equals("3") && s(h, "isonly").equals("1") ? 0 : Math.max(0, price - d(s(h, "byprice"))) * 0.2;
-        return o("taxation1", money(deed + vat + income), "taxation2", money(price * 0.01), "taxation3", money(deed),
-                "taxation4", money(vat), "taxation5", money(income));
+        double deed = cents(price * (d(s(h, "acreage")) <= 90 ? 0.01 : 0.015));
+        double business = cents(s(h, "production").equals("1") ? price * 0.056 : 0);
+        double income = cents(s(h, "production").equals("3") && s(h, "isonly").equals("1") ? 0 : Math.max(0, price - d(s(h, "byprice"))) * 0.2);
+        double other = cents(price * 0.01);
+        return o("taxation1", money(deed + business + income + other), "taxation2", money(other), "taxation3", money(deed),
+                "taxation4", money(business), "taxation5", money(income));
+    }
+
+    private static double cents(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     private JsonObject category(String name) {

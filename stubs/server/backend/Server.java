@@ -1,3 +1,4 @@
+// The backend replacement (stubs/server): answers the app's API and image hosts in memory.
 package backend;
 
 import com.google.gson.JsonObject;

@@ -49,6 +49,9 @@ public class HouseDetailBean {
     /*厅数*/
     private String house_office;
 
+    /*厨、卫、阳台数*/
+    private String house_hutch, house_toilet, house_balcony;
+
     /*朝向*/
     private String house_direction;
 
@@ -109,6 +112,9 @@ public class HouseDetailBean {
     /*底部按钮*/
     private List<ButtonAction> button;
 
+    /*发布表单所填：1 自己的房子，2 朋友的房子；与业主关系；联系人、朋友姓名和电话；楼栋、单元、室*/
+    private String type, house_relation, name, friend_name, friend_phone, dong, danyuan, shi;
+
     public String getId() {
         return id;
     }
@@ -163,6 +169,18 @@ public class HouseDetailBean {
 
     public String getHouse_office() {
         return house_office;
+    }
+
+    public String getHouse_hutch() {
+        return house_hutch;
+    }
+
+    public String getHouse_toilet() {
+        return house_toilet;
+    }
+
+    public String getHouse_balcony() {
+        return house_balcony;
     }
 
     public String getHouse_direction() {
@@ -243,6 +261,38 @@ public class HouseDetailBean {
 
     public List<ButtonAction> getButton() {
         return button;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getHouse_relation() {
+        return house_relation;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getFriend_name() {
+        return friend_name;
+    }
+
+    public String getFriend_phone() {
+        return friend_phone;
+    }
+
+    public String getDong() {
+        return dong;
+    }
+
+    public String getDanyuan() {
+        return danyuan;
+    }
+
+    public String getShi() {
+        return shi;
     }
 
     /**

@@ -118,6 +118,20 @@ public class OrdersTest {
         assertEquals(0, ((MainActivity) home).getTabLayout().getCurrentTab());
     }
 
+    @Test
+    public void everyOrderOpensItsDetail() {
+        FragmentActivity orders = orders("13800000001");
+        ((CommonTabLayout) orders.findViewById(R.id.ctl_layout)).getChildAt(2).performClick();
+        RecyclerView all = list(orders);
+        assertTrue(Ui.rows(host, all, 3));
+        for (int i = 0; i < 3; i++) {
+            Ui.row(host, all, i).performClick();
+            Activity detail = host.next();
+            assertTrue(host.waitFor(() -> Ui.text(detail.findViewById(R.id.tv_consultant_name)).contains("李顾问")));
+            assertFalse(detail.isFinishing());
+        }
+    }
+
     /** The order detail of the payment tab's order o2. */
     private FragmentActivity detail() {
         FragmentActivity orders = orders("13800000001");

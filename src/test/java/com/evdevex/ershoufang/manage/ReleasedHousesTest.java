@@ -2,13 +2,16 @@ package com.evdevex.ershoufang.manage;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.evdevex.ershoufang.Gallery;
@@ -16,6 +19,7 @@ import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.MainActivity;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.databinding.ActivityReleasedHouseBinding;
+import com.evdevex.ershoufang.home.activity.HouseInfoActivity;
 import com.evdevex.ershoufang.manage.activity.HouseAttestationActivity;
 import com.evdevex.ershoufang.manage.activity.MyReleasedHouseActivity;
 import com.google.gson.JsonArray;
@@ -29,6 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import static com.evdevex.ershoufang.home.Screens.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -130,14 +138,27 @@ public class ReleasedHousesTest {
         return host.next();
     }
 
+    private static ActivityReleasedHouseBinding form(Activity form) {
+        return DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Taps the row and the item of the list dialog it opens. */
+    private static void choose(View row, int item) {
+        row.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+    }
+
     @Test
-    public void aHousePublishedWithItsPickersIsListedAsReleased() throws Exception {
+    public void aHousePublishedWithItsPickersIsListedAsReleasedAndReopensWithAllItsFields() throws Exception {
         Gallery gallery = new Gallery(host, Color.YELLOW);
         Activity released = released();
         RecyclerView list = released.findViewById(R.id.my_released_recycler_view);
         assertTrue(Ui.rows(host, list, 5));
         Activity form = open(released, R.id.fab_released_house);
-        ActivityReleasedHouseBinding binding = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityReleasedHouseBinding binding = form(form);
+        binding.ctlLayout.getChildAt(1).performClick();
+        binding.edtFriendName.setText("王先生");
+        binding.edtFriendPhone.setText("13900000009");
 
         Activity estate = open(form, R.id.rl_quarter_name);
         RecyclerView estates = estate.findViewById(R.id.quarter_list);
@@ -148,6 +169,11 @@ public class ReleasedHousesTest {
         host.result(form, estate);
         assertEquals("汇翠花园", binding.tvQuarterName.getText().toString());
         assertTrue(host.waitFor(() -> "徐汇区漕溪北路500弄".contentEquals(binding.edtDetailAddress.getText())));
+        // an estate typed by hand
+        Activity typed = open(form, R.id.rl_quarter_name);
+        ((EditText) typed.findViewById(R.id.et_search)).setText("新桥小区");
+        typed.findViewById(R.id.tv_confirm).performClick();
+        host.result(form, typed);
 
         binding.rlHouseType.performClick();
         Dialog type = ShadowDialog.getLatestDialog();
@@ -173,9 +199,22 @@ public class ReleasedHousesTest {
         choices.getChildAt(1).performClick();
         host.result(form, directions);
         assertEquals("南北", binding.tvOrientation.getText().toString());
+        Activity relations = open(form, R.id.rl_relation);
+        RecyclerView relation = relations.findViewById(R.id.my_choose_recycler_view);
+        assertTrue(Ui.rows(host, relation, 3));
+        relation.getChildAt(2).performClick();
+        host.result(form, relations);
+        choose(binding.rlYearType, 0);
+        choose(binding.rlOnlyone, 0);
+        choose(binding.rlChoosetime, 2);
 
         binding.edtName.setText("李顾问");
+        binding.etDong.setText("3");
+        binding.etDanyuan.setText("2");
+        binding.etShi.setText("501");
         binding.edtAreaSize.setText("80");
+        binding.etFloors.setText("5");
+        binding.etAllFloors.setText("18");
         binding.edtPrice.setText("700");
         binding.tvReleasedHouse.performClick();
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
@@ -191,7 +230,7 @@ public class ReleasedHousesTest {
 
         JsonArray houses = host.server.data().getAsJsonArray("houses");
         JsonObject added = houses.get(houses.size() - 1).getAsJsonObject();
-        assertEquals("v3", added.get("village").getAsString());
+        assertEquals("新桥小区", added.get("village_name").getAsString());
         assertEquals("[2,1,1,1,1]", added.get("rooms").toString());
         assertEquals("2", added.get("direction").getAsString());
         assertEquals("/upload/style/s2_2.png", added.get("house_style_pic").getAsString());
@@ -201,6 +240,26 @@ public class ReleasedHousesTest {
         host.result(released, form);
         assertTrue(Ui.rows(host, list, 6));
         assertTrue(Ui.text(Ui.row(host, list, 5)).contains("2室1厅/80m2"));
+
+        Ui.row(host, list, 5).performClick();
+        ActivityReleasedHouseBinding again = form(host.next());
+        assertTrue(host.waitFor(() -> "700".contentEquals(again.edtPrice.getText())));
+        assertEquals(View.VISIBLE, again.llFriend.getVisibility());
+        String year = binding.tvYearType.getText().toString();
+        assertEquals("王先生 13900000009 朋友 李顾问 新桥小区 徐汇区漕溪北路500弄 3 2 501 2室1厅1厨1卫1阳台 80 5 18 " + year + " 南北 是 周末可看",
+                Stream.of(again.edtFriendName, again.edtFriendPhone, again.tvRelation, again.edtName, again.tvQuarterName, again.edtDetailAddress,
+                        again.etDong, again.etDanyuan, again.etShi, again.tvHouseType, again.edtAreaSize, again.etFloors, again.etAllFloors,
+                        again.tvYearType, again.tvOrientation, again.tvOnlyone, again.tvChoosetime).map(v -> v.getText().toString())
+                        .collect(Collectors.joining(" ")));
+
+        // its detail shows it under the title made of its estate and rooms, with its own viewing times
+        Activity detail = host.start(new Intent(host.app, HouseInfoActivity.class).putExtra("key", added.get("id").getAsString()));
+        assertTrue(host.waitFor(() -> Ui.text(detail.findViewById(R.id.include_houseinfo_top)).contains("新桥小区 2室1厅")));
+        String facts = Ui.text(detail.findViewById(R.id.include_houseinfo_base_message));
+        for (String fact : new String[]{"南北", "5楼/18楼", year + "年", "唯一"}) assertTrue(fact, facts.contains(" " + fact + " "));
+        assertTrue(Ui.text(detail.findViewById(R.id.include_houseinfo_top)).contains("徐汇区漕溪北路500弄"));
+        action(detail, "预约看房").performClick();
+        assertEquals("周末可看", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_note_title)).getText().toString());
     }
 
     @Test
@@ -213,7 +272,7 @@ public class ReleasedHousesTest {
         ActivityReleasedHouseBinding binding = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(host.waitFor(() -> "820".contentEquals(binding.edtPrice.getText())));
         assertEquals("世纪花园", binding.tvQuarterName.getText().toString());
-        assertEquals("2室1厅", binding.tvHouseType.getText().toString());
+        assertEquals("2室1厅1厨1卫1阳台", binding.tvHouseType.getText().toString());
         binding.edtName.setText("李顾问");
         binding.edtPrice.setText("790");
         binding.tvReleasedHouse.performClick();

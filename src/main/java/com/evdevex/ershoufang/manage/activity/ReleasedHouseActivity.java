@@ -475,13 +475,25 @@ public class ReleasedHouseActivity extends BaseActivity<ReleasedHousePresenter, 
      */
     @Override
     public void showHousedetail(HouseDetailBean bean) {
+        if (TextUtils.equals(bean.getType(), "2")) {
+            binding.ctlLayout.setCurrentTab(1);
+            onTabSelect(1);
+        }
+        binding.setFriendName(bean.getFriend_name());
+        binding.setFriendPhone(bean.getFriend_phone());
+        binding.setName(bean.getName());
+        binding.setDong(bean.getDong());
+        binding.setDanyuan(bean.getDanyuan());
+        binding.setShi(bean.getShi());
+        binding.tvRelation.setText(bean.getHouse_relation());
         if (bean.getVillage() != null) {
             villageid = bean.getVillage().getId();
             villageName = bean.getVillage().getName();
             binding.tvQuarterName.setText(villageName);
             binding.setAddr(bean.getVillage().getAddr());
         }
-        binding.tvHouseType.setText(bean.getHouse_room() + "室" + bean.getHouse_office() + "厅");
+        binding.tvHouseType.setText(bean.getHouse_room() + "室" + bean.getHouse_office() + "厅" + bean.getHouse_hutch() + "厨"
+                + bean.getHouse_toilet() + "卫" + bean.getHouse_balcony() + "阳台");
         binding.setAreaSize(bean.getAcreage());
         binding.setFloors(bean.getFloors());
         binding.setAllFloors(bean.getSfloors());

@@ -92,9 +92,11 @@ public class HouseInfoActivityTest {
         }
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rv_situation)).getAdapter().getItemCount());
         assertTrue(text(detail, R.id.include_houseinfo_village_message).contains("世纪花园"));
-        // no income tax after five years as the only home: the deed tax of 1.5% alone
-        assertTrue(text(detail, R.id.include_houseinfo_taxes).contains("18.90万"));
-        assertTrue(text(detail, R.id.include_houseinfo_loans).contains("378.00万"));
+        // no income or business tax after five years as the only home: the deed tax of 1.5% and other fees of 1%
+        assertTrue(text(detail, R.id.include_houseinfo_taxes).contains("个人所得税 0.00万 税费合计 31.50万 其他费用 12.60万 契税 18.90万 营业税 0.00万"));
+        // 30% down, the rest a commercial loan; 月供 is the monthly payment
+        assertTrue(text(detail, R.id.include_houseinfo_loans).contains(
+                "房屋总价 1260万 首付 378.00万 30% 商业贷款 882.00万 4.90% 30年 公积金贷款 0.00万 0% 0年 支付利息 803.16万 月供 46810.1元"));
         Marker marker = (Marker) ((TextureMapView) detail.findViewById(R.id.tmv_map)).getMap().getOverlays().get(0);
         assertEquals(31.236, marker.getPosition().latitude, 1e-9);
         assertEquals("平台房源", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());

@@ -237,9 +237,9 @@ public class ChatActivityTest {
 
     @Test
     public void aUserWhoMayNotChatGetsTheRefusalInstead() throws Exception {
-        host.server.data().getAsJsonArray("chats").add(new JsonParser().parse(
-                "{'from':'2','to':'3','ctime':1767600000,'read':false,'content':[{'MsgType':'TIMTextElem','MsgContent':{'Text':'您好'}}]}"));
         openChat("13800000003");
+        // the server shows this user no note
+        assertEquals("< 您好", row(0));
         send("你好");
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
@@ -248,7 +248,7 @@ public class ChatActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() != refusal);
         assertNull("no album", host.next());
         assertTrue(stored("3", "2").isEmpty());
-        assertEquals("< 您好", lastRow());
+        assertEquals("< 有需要随时找我", lastRow());
     }
 
     @Test
