@@ -73,6 +73,8 @@ public class ReleasedHousesTest {
         assertTrue(Ui.rows(host, list, 5));
         assertTrue(Ui.text(list.getChildAt(0)).contains("世纪花园两房 近地铁"));
         assertTrue(Ui.text(list.getChildAt(0)).contains("在售"));
+        // the publish button sits at the bottom, clear of the toolbar's 管理
+        assertTrue(released.findViewById(R.id.fab_released_house).getTop() > released.findViewById(R.id.custom_toolbar).getBottom());
 
         shadowOf(released).clickMenuItem(R.id.menu_manage);
         released.findViewById(R.id.tv_close).performClick();
