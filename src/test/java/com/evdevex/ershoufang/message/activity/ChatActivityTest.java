@@ -206,6 +206,7 @@ public class ChatActivityTest {
     @Test
     public void textFacesAndQuickPhrasesAreSentAndKept() throws Exception {
         openChat("13800000001");
+        assertTrue(chat.findViewById(R.id.message_input).getWidth() * 2 >= chat.findViewById(R.id.input_bar).getWidth());
         send("明天上午十点");
         assertTrue(host.waitFor(() -> "> 明天上午十点".equals(lastRow())));
         assertEquals("", ((EditText) chat.findViewById(R.id.message_input)).getText().toString());
@@ -289,6 +290,8 @@ public class ChatActivityTest {
         chat.findViewById(R.id.voice_record).performClick();
         View press = chat.findViewById(R.id.press_record);
         assertEquals(View.VISIBLE, press.getVisibility());
+        // at the default 320dp the voice button, like the text field, takes at least half of the row
+        assertTrue(host.waitFor(() -> press.getWidth() * 2 >= chat.findViewById(R.id.input_bar).getWidth()));
         touch(press, MotionEvent.ACTION_DOWN, 0);
         answerMicrophone(true);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.rl_voice_sending).getVisibility());
