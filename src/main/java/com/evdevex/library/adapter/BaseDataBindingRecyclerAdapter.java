@@ -31,15 +31,6 @@ public abstract class BaseDataBindingRecyclerAdapter<B extends ViewDataBinding, 
                 }
             }
         });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (onItemLongClickListener == null || pos == RecyclerView.NO_POSITION) return false;
-                onItemLongClickListener.onItemLongClick(pos, getItem(pos));
-                return true;
-            }
-        });
         return holder;
     }
 

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 
 public class ImageViewBindingAdapter extends android.databinding.adapters.ImageViewBindingAdapter {
 
@@ -18,19 +17,8 @@ public class ImageViewBindingAdapter extends android.databinding.adapters.ImageV
         Glide.with(view).load(uri).into(view);
     }
 
-    /**
-     * Loads an image address through Glide, showing placeholder while it loads and the drawable
-     * resource error when it fails; a null placeholder or error leaves that state unset.
-     */
     @BindingAdapter(value = {"android:src", "placeholder", "error"}, requireAll = false)
     public static void setImageUri(ImageView view, String uri, Drawable placeholder, Integer error) {
-        RequestOptions options = new RequestOptions();
-        if (placeholder != null) {
-            options = options.placeholder(placeholder);
-        }
-        if (error != null) {
-            options = options.error(error);
-        }
-        Glide.with(view).load(uri).apply(options).into(view);
+        setImageUri(view, (Object) uri);
     }
 }

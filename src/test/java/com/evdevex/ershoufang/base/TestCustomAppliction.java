@@ -1,6 +1,5 @@
 package com.evdevex.ershoufang.base;
 
-import com.alipay.sdk.app.PayTask;
 import com.evdevex.chatlibrary.event.MessageEvent;
 import com.evdevex.chatlibrary.util.MediaPlayerUtil;
 import com.evdevex.ershoufang.login.activity.LoginSession;
@@ -38,7 +37,6 @@ public class TestCustomAppliction extends CustomAppliction {
             throw new IllegalStateException(e);
         }
         isFirstOnMain = true;
-        PayTask.paidForTests = false;
         WXPayEntryActivity.appPayResultListener = null;
         super.onCreate();
     }

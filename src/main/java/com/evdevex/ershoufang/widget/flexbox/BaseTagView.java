@@ -68,10 +68,6 @@ public class BaseTagView<T> extends FrameLayout {
         refresh();
     }
 
-    public boolean isItemSelected() {
-        return itemSelected;
-    }
-
     public void setItemSelected(boolean itemSelected) {
         this.itemSelected = itemSelected;
         refresh();
