@@ -18,10 +18,10 @@ import com.google.gson.Gson;
 import com.evdevex.ershoufang.R;
 import com.evdevex.ershoufang.bean.WxPayInfo;
 import com.evdevex.ershoufang.databinding.FragmentPayBottomSheetDialogBinding;
-import com.evdevex.ershoufang.net.WxAPI;
 import com.evdevex.ershoufang.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
@@ -126,9 +126,10 @@ public class PayBottomSheetDialogFragment extends BottomSheetDialogFragment impl
 
     // 微信支付
     public static void weChatPay(final Activity activity, final String orderInfo, final AppPayResultListener appPayResultListener) {
-        // The API object is created and registered (once) on the calling thread before the request
-        // thread starts.
-        final IWXAPI api = WxAPI.get();
+        // The API object is created and registered on the calling thread before the request thread
+        // starts.
+        final IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
+        api.registerApp("YOUR_WECHAT_APP_ID");
         Runnable payRunnable = new Runnable() {
 
             @Override
