@@ -141,8 +141,9 @@ public class OrdersTest {
         pay.getChildAt(0).performClick();
         FragmentActivity detail = (FragmentActivity) host.next();
         assertTrue(detail instanceof OrderDetailActivity);
-        TextView advance = detail.findViewById(R.id.do_advance_charge);
-        assertTrue(host.waitFor(() -> "立即付款".contentEquals(advance.getText())));
+        // the pay buttons answer once the order has loaded (its adviser's name is bound)
+        assertTrue(host.waitFor(() -> Ui.text(detail.findViewById(R.id.tv_consultant_name)).contains("李顾问")));
+        assertEquals("立即付款", ((TextView) detail.findViewById(R.id.do_advance_charge)).getText().toString());
         return detail;
     }
 

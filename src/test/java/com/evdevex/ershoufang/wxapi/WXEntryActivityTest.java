@@ -83,7 +83,9 @@ public class WXEntryActivityTest {
         host.login("13800000001", "123456");
         OrderDetailActivity order = host.start(OrderDetailActivity.startGoIntent(host.app, "o2"));
         TextView advance = order.findViewById(R.id.do_advance_charge);
-        assertTrue(host.waitFor(() -> "立即付款".contentEquals(advance.getText())));
+        // the pay buttons answer once the order has loaded (its adviser's name is bound)
+        assertTrue(host.waitFor(() -> ((TextView) order.findViewById(R.id.tv_consultant_name)).getText().toString().contains("李顾问")));
+        assertEquals("立即付款", advance.getText().toString());
         advance.performClick();
         assertTrue(host.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("pending_payment") != null));
         DialogFragment sheet = (DialogFragment) ((AppCompatActivity) order).getSupportFragmentManager().findFragmentByTag("pending_payment");
