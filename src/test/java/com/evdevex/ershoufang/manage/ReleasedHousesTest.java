@@ -271,7 +271,7 @@ public class ReleasedHousesTest {
         assertTrue(Ui.rows(host, list, 5));
         list.getChildAt(0).performClick();
         Activity form = host.next();
-        ActivityReleasedHouseBinding binding = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityReleasedHouseBinding binding = form(form);
         assertTrue(host.waitFor(() -> "820".contentEquals(binding.edtPrice.getText())));
         assertEquals("世纪花园", binding.tvQuarterName.getText().toString());
         assertEquals("2室1厅1厨1卫1阳台", binding.tvHouseType.getText().toString());
