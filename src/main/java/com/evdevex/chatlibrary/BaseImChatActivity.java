@@ -351,11 +351,14 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
             fileVoice.createNewFile();
             mp3Recorder.start(fileVoice);
             updateMicStatus();
-            // The one-second timer has been counting since onCreate. Resetting it here makes the
-            // count mean whole seconds since this recording started.
+            // The one-second timer has been counting since onCreate, so the recording length is
+            // measured from the start time stored here.
             setCurrentRecordTime(0);
+            recordStartTime = System.currentTimeMillis();
         } catch (IOException e) {
             e.printStackTrace();
+            endSendVoice(false);
+            Toast.makeText(this, "录音失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -387,6 +390,8 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
     };
 
     private int recordTime;
+
+    private long recordStartTime;
 
     private void updateMicStatus() {
         // Reposts itself every 200 ms while recording. The loop ends by itself once isRecording()
@@ -443,11 +448,12 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
             return;
         if (mp3Recorder.isRecording()) {
             mp3Recorder.stop();
+            int elapsedSeconds = (int) ((System.currentTimeMillis() - recordStartTime) / 1000);
             //控制最小录音时间
-            if (getCurrentRecordTime() < 1) {
+            if (elapsedSeconds < 1) {
                 Toast.makeText(this, "录音时间过短！", Toast.LENGTH_SHORT).show();
             } else {
-                recordTime = getCurrentRecordTime();
+                recordTime = elapsedSeconds;
 
                 // The duration is in whole seconds. The upload runs only from the success
                 // callback, after the message has gone out.
@@ -473,6 +479,10 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
 
     @Override
     protected void onDestroy() {
+        recordTimer.cancel();
+        if (mp3Recorder.isRecording())
+            mp3Recorder.stop();
+        mHandler.removeCallbacks(mUpdateMicStatusTimer);
         super.onDestroy();
         // Runs after super.onDestroy(), so the presenter stays active until the base teardown has
         // finished.
