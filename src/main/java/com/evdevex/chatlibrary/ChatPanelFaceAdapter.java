@@ -22,7 +22,7 @@ public class ChatPanelFaceAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The item is captured at bind time. A click reports the position current at click time,
         // paired with this item.
-        final Face item = getItem(holder.getAdapterPosition());
+        final Face item = getItem(position);
         ((ImageView) holder.itemView).setImageResource(item.getResId(holder.itemView.getContext()));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
