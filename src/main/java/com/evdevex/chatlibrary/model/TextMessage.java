@@ -32,12 +32,15 @@ public class TextMessage extends BaseMessage {
         textView.setTextColor(messageItem.isSelf() ?
                 Color.WHITE :
                 ContextCompat.getColor(context, R.color.color333));
-        // Expects at least one content entry with MsgContent set. Only the first entry is shown.
+        // An empty content list leaves the text blank; otherwise the first entry must have
+        // MsgContent set. Only the first entry is shown.
         MessageItem.ContentBean bean = null;
         if (messageItem.getContent().size() > 0) {
             bean = messageItem.getContent().get(0);
         }
-        textView.setText(FaceImageDeal.changeString(context, bean.getMsgContent().getText()));
+        if (bean != null) {
+            textView.setText(FaceImageDeal.changeString(context, bean.getMsgContent().getText()));
+        }
         getBubbleView(holder, messageItem).addView(textView);
         showStatus(holder, messageItem);
     }
