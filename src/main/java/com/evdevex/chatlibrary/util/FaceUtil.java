@@ -21,9 +21,8 @@ public class FaceUtil {
     public static List<Face> loadFaceList(Context context) {
         // If loading fails, the list stays empty and the next call tries again.
         if (FACE_LIST.isEmpty()) {
-            try {
+            try (Reader reader = new InputStreamReader(context.getResources().getAssets().open(FACE_FILE_NAME))) {
                 Gson gson = new Gson();
-                Reader reader = new InputStreamReader(context.getResources().getAssets().open(FACE_FILE_NAME));
                 List<Face> list = gson.fromJson(reader, new TypeToken<List<Face>>() {
                 }.getType());
                 FACE_LIST.addAll(list);
