@@ -16,6 +16,7 @@ public class MediaPlayerUtil {
     private MediaPlayer mediaPlayer;
     private String url;
     private MediaListener mediaListener;
+    private boolean prepared;
 
     private MediaPlayerUtil() {
     }
@@ -29,6 +30,9 @@ public class MediaPlayerUtil {
 
     public void prepare(String url, final MediaListener mediaListener) {
         if (mediaPlayer != null && url.equals(this.url)) {
+            if (!prepared) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 mediaListener.performPause();
@@ -44,10 +48,12 @@ public class MediaPlayerUtil {
         }
         this.url = url;
         this.mediaListener = mediaListener;
+        prepared = false;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
                 mediaListener.onPrepared();
             }
@@ -63,6 +69,9 @@ public class MediaPlayerUtil {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             Log.e(TAG, "prepare error:" + e);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            mediaListener.performPause();
         }
     }
 
