@@ -52,8 +52,8 @@ public class TimeUtil {
         if (cal.before(msgCal)) {
             return IMUtils.getContext().getResources().getString(R.string.time_yesterday);
         }
-        // This is 1 January of yesterday's year. On the first day of a year that is the previous
-        // year, so the whole previous year shows without a year.
+        // This is 1 January of the current year.
+        cal.add(Calendar.DATE, 1);
         cal.set(Calendar.DATE, 1);
         cal.set(Calendar.MONTH, Calendar.JANUARY);
         if (cal.before(msgCal)) {
@@ -97,6 +97,7 @@ public class TimeUtil {
                 return IMUtils.getContext().getResources().getString(R.string.time_yesterday) + " " + format.format(msgDate);
             }
 
+            cal.add(Calendar.DATE, 1);
             cal.set(Calendar.DATE, 1);
             cal.set(Calendar.MONTH, Calendar.JANUARY);
             if (cal.before(msgCal)) {
