@@ -32,18 +32,18 @@ public class UITools {
      * @return Item的宽、高, index=0为宽 index=1为高
      */
     public static int[] cacularWidAndHei(Context context, @DimenRes int dimen1,@DimenRes int dimen2, int numColumns, int multipleW, int multipleH) {
-        // Both pixel sizes are subtracted once from the screen width, and the rest is split evenly
-        // across numColumns. Integer division drops any remainder. A numColumns or multipleW of 0
-        // throws ArithmeticException.
+        // The screen margin is subtracted twice and the item gap once per gap between columns, and
+        // the rest is split evenly across numColumns. Integer division drops any remainder. A
+        // numColumns or multipleW of 0 throws ArithmeticException.
         int[] resWH = new int[2];
         int spacing = context.getResources().getDimensionPixelSize(dimen2);
         int screenW = getScreenW(context, false);
         int edge = context.getResources().getDimensionPixelSize(dimen1);
-        // Example: 1080 px wide, sizes of 10 px and 20 px, 3 columns gives (1080 - 30) / 3 = 350
-        // px wide.
-        int width = (screenW - edge - spacing) / numColumns;
+        // Example: 1080 px wide, a 10 px item gap and a 20 px margin, 3 columns gives
+        // (1080 - 2 * 10 - 2 * 20) / 3 = 340 px wide.
+        int width = (screenW - edge * (numColumns - 1) - spacing * 2) / numColumns;
         // Multiplying before dividing keeps precision, since 9 / 16 alone would be 0. For 16:9, 9
-        // * 350 / 16 = 196 px high.
+        // * 340 / 16 = 191 px high.
         int height = multipleH * width / multipleW;
         resWH[0] = width;
         resWH[1] = height;
