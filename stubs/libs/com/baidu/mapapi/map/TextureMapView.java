@@ -1,5 +1,5 @@
 // Part of the map SDK stand-in: the map view drawn on a texture. It holds a BaiduMap and draws
-// nothing.
+// nothing; the lifecycle calls are accepted.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -20,5 +20,14 @@ public class TextureMapView extends FrameLayout {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

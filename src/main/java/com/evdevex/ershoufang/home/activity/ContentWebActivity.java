@@ -148,6 +148,30 @@ public class ContentWebActivity extends BaseWebViewActivity implements View.OnCl
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mvMap != null) {
+            mvMap.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mvMap != null) {
+            mvMap.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mvMap != null) {
+            mvMap.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (calculate) {
             // Leaving is held back until jsobj() returns. Its value arrives JSON-encoded, e.g. a
