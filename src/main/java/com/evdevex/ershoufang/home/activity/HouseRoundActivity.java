@@ -187,6 +187,10 @@ public class HouseRoundActivity extends BaseActivity implements OnTabSelectListe
 
     @Override
     public void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
+        if (poiDetailResult == null || poiDetailResult.error != SearchResult.ERRORNO.NO_ERROR
+                || poiDetailResult.getLocation() == null) {
+            return;
+        }
         showPop(poiDetailResult);
     }
 
