@@ -296,6 +296,8 @@ public class HouseSearchActivity extends BaseActivity<HouseSearchPresenter, Hous
      */
     @Override
     public void searchError() {
+        // The failed page was already counted, so step back and request it again next time.
+        page--;
         dismissView();
     }
 
