@@ -39,10 +39,10 @@ public class HouseSearchHistoryActivity extends BaseActivity<HouseSearchHistoryP
     private ActivityHouseSearchHistoryBinding binding;
     private StringTagAdapter tringTagAdapter;
     /**
-     * Replaced from the background thread in refreshData and read on the UI thread when handed to
-     * the adapter.
+     * Replaced on the UI thread with the list read in refreshData, when handed to the adapter.
      */
     private List<SearchHistory> historyList=new ArrayList<>();
+    private final Object historyLock = new Object();
     private SearchHistoryAdapter historyAdapter;
     private List<VillageHot> mHotList;
     private AppDatabase db;
@@ -160,17 +160,21 @@ public class HouseSearchHistoryActivity extends BaseActivity<HouseSearchHistoryP
         new Thread(new Runnable() {
             @Override
             public void run() {
-                historyList = db.searchHistoryDao().getAllByOrder();
-                if (isDeteleAll) {
-                    db.searchHistoryDao().deleteAll(historyList);
-                    historyList = db.searchHistoryDao().getAllByOrder();
-                }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        historyAdapter.setData(historyList);
+                synchronized (historyLock) {
+                    List<SearchHistory> list = db.searchHistoryDao().getAllByOrder();
+                    if (isDeteleAll) {
+                        db.searchHistoryDao().deleteAll(list);
+                        list = db.searchHistoryDao().getAllByOrder();
                     }
-                });
+                    final List<SearchHistory> result = list;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            historyList = result;
+                            historyAdapter.setData(result);
+                        }
+                    });
+                }
             }
         }).start();
     }
