@@ -145,8 +145,9 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
         LatLng cenpt =new LatLng(mCurrentLat,mCurrentLon);
         //定义地图状态
         MapStatus.Builder builder=new MapStatus.Builder();
-        // The city level keeps this sentinel, so only area and street pick an explicit zoom.
-        float zoom=Integer.MIN_VALUE;
+        // The city level shows the whole city, two levels below the area threshold, as the area
+        // level is two above it.
+        float zoom=MapFindHouseActivity.ZOOM_AREA-2;
         //设置缩放级别，比例尺
         if(TYPE_AREA.equals(type)){
             // 13 + 2 = 15 lies between the thresholds, so onMapStatusChangeFinish keeps the type
@@ -159,9 +160,8 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
         }
         builder.target(cenpt).zoom(zoom);
         //给地图设置状态
+        // The change reaches onMapStatusChangeFinish, which asks for the houses of the bounds shown.
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        // The status is set at once, so the request covers the bounds just shown.
-        getMaphouseData();
     }
 
     private void initCustomView() {
@@ -352,9 +352,10 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
             dropDownMenu.setPositionIndicatorText(0, indicatorText);
         }
 
-        // When the centre did not move, this returns before startShowMap, so no request is sent
-        // from here.
+        // When the centre did not move, the map is not re-centred; the request is sent for the
+        // current bounds instead.
         if(frontLat==mCurrentLat&&frontLon==mCurrentLon){
+            getMaphouseData();
             return;
         }
         frontLat=mCurrentLat;
@@ -510,7 +511,6 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         float zoom = mapStatus.zoom;
-        String oldtype = type;
         //区域地图，街道地图
         type = TYPE_CITY;
         //设置缩放级别，比例尺
@@ -520,11 +520,8 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
         if(zoom > MapFindHouseActivity.ZOOM_STREET){
             type = TYPE_STREET;
         }
-        // Refetches only when the level changes. Panning or zooming within the same level sends no
-        // request.
-        if (!oldtype.equals(type)) {
-           getMaphouseData();
-        }
+        // Refetches on every finished change, so the request covers the newly visible bounds.
+        getMaphouseData();
 
     }
     @Override

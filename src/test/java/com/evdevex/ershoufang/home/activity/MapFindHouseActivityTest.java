@@ -81,8 +81,8 @@ public class MapFindHouseActivityTest {
         // the markers asked for at the start come first, so a late reply can't replace the village's
         assertTrue(host.waitFor(() -> !markers().isEmpty()));
         zoom(31.236, 121.505, 17);
-        assertTrue(host.waitFor(() -> markers().size() == 1));
-        assertEquals("世纪花园 3", markers().get(0));
+        assertTrue(host.waitFor(() -> markers().contains("世纪花园 3")));
+        assertEquals(1, markers().size());
         baidu.performMarkerClick((Marker) baidu.getOverlays().get(0));
         host.waitFor(() -> false, 50);
         DialogFragment sheet = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("bottom");
@@ -99,6 +99,9 @@ public class MapFindHouseActivityTest {
         zoom(31.185, 121.432, 14);
         assertTrue(host.waitFor(() -> markers().contains("徐家汇 2")));
         assertTrue(markers().contains("田林 2"));
+        // panned over 浦东 at the same level: its streets
+        zoom(31.238, 121.502, 14);
+        assertTrue(host.waitFor(() -> markers().contains("陆家嘴 3")));
 
         View sheet = sheet().getView();
         assertEquals("世纪花园", ((TextView) sheet.findViewById(R.id.tv_bottom_name)).getText().toString());
