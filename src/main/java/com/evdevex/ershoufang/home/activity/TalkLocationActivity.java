@@ -162,8 +162,11 @@ public class TalkLocationActivity extends BaseActivity<TalklocationPresenter, Ta
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // A latitude or longitude of exactly 0 is treated as having no position.
-        if (isFirstLocatoinLoading || latitude == 0 || longitude == 0)
+        if (isFirstLocatoinLoading || latitude == 0 || longitude == 0) {
+            if (!isFirstLocatoinLoading)
+                binding.srlRefreshLayout.finishRefresh();
             return;
+        }
         page = 1;
         onLoadmore(refreshlayout);
     }

@@ -11,6 +11,7 @@ import com.evdevex.ershoufang.Host;
 import com.evdevex.ershoufang.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.evdevex.ershoufang.home.Screens.action;
 import static com.evdevex.ershoufang.home.Screens.detail;
+import static com.evdevex.ershoufang.home.Screens.pull;
 import static com.evdevex.ershoufang.home.Screens.rows;
 import static com.evdevex.ershoufang.home.Screens.shown;
 import static com.evdevex.ershoufang.home.Screens.tapRow;
@@ -81,5 +83,19 @@ public class TalkLocationActivityTest {
         }
         assertEquals("p4", order.get("place").getAsString());
         assertEquals("1", order.get("uid").getAsString());
+    }
+
+    @Test
+    public void withoutAFixAPullEndsAtOnce() {
+        System.clearProperty("stubs.location.lat");
+        host.login("13800000001", "123456");
+        Activity detail = detail(host, 1);
+        action(detail, "洽谈地点").performClick();
+        Activity places = host.next();
+        assertTrue(host.waitFor(() -> "获取定位信息失败".equals(ShadowToast.getTextOfLatestToast())));
+        SmartRefreshLayout refresh = places.findViewById(R.id.srl_refresh_layout);
+        pull(refresh, 400);
+        // the pull has ended, so a search can start the next one
+        assertTrue(refresh.autoRefresh());
     }
 }
