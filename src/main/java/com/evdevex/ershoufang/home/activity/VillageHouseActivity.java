@@ -228,6 +228,9 @@ public class VillageHouseActivity extends BaseActivity<VillageHousePresenter, Vi
     @Override
     public void setHouseListError(String eMessage) {
         dismissView();
+        if (page > 1) {
+            page--;
+        }
     }
 
     public void dismissView() {
@@ -302,8 +305,8 @@ public class VillageHouseActivity extends BaseActivity<VillageHousePresenter, Vi
         for (int i = 0; i < (categoryBeanList == null ? 0 : categoryBeanList.size()); i++) {
             String[] strings = keyValue.split(",");
             for (int j = 0; j < strings.length; j++) {
-                // Matching is by name, while getKeyVlaue builds values from ids.
-                if (strings[j].equals(categoryBeanList.get(i).getName())) {
+                // Matching is by id, the same form getKeyVlaue builds values from.
+                if (strings[j].equals(String.valueOf(categoryBeanList.get(i).getId()))) {
                     categoryBeanList.get(i).setChecked(true);
                 }
             }
