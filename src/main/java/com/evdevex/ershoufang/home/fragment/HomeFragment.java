@@ -1,5 +1,6 @@
 package com.evdevex.ershoufang.home.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -64,6 +65,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
     private float ratio;
     private int changeColorTarget;//scrollview滑动开始变色位置
     private boolean isLightMode;//是否亮色模式
+    private boolean statusBarInited;
 
     private String locationCityId = null;
 
@@ -146,7 +148,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
 
         // Must run only once, because each call adds the status bar height again to the current
         // top margin.
-        initStatueBar();
+        if (!statusBarInited) {
+            statusBarInited = true;
+            initStatueBar();
+        }
 
 
         binding.rvHomeList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -155,7 +160,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
         // Nested scrolling off, so the NestedScrollView scrolls as one piece and onScrollChange
         // sees every offset.
         binding.rvHomeList.setNestedScrollingEnabled(false);
-        binding.rvHomeList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (binding.rvHomeList.getItemDecorationCount() == 0) {
+            binding.rvHomeList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        }
         recommendAdapter = new HouseAdapter(getActivity(), recommendList);
         binding.rvHomeList.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<HouseInfo>() {
@@ -284,7 +291,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomePresenter.Home
             public void run() {
                 locationCity.setLocation_type(1);
                 cityDao.saveCity(locationCity);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         binding.tvAddress.setText(locationCity.getTitle());
