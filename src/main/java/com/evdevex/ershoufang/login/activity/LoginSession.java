@@ -83,7 +83,12 @@ public class LoginSession {
         try {
             // Truncates the file to zero bytes. loadLoginInfo then fails to read and returns an
             // empty LoginInfo, so isLogin becomes false.
-            new FileOutputStream(saveFile).write(new byte[]{});
+            FileOutputStream fos = new FileOutputStream(saveFile);
+            try {
+                fos.write(new byte[]{});
+            } finally {
+                fos.close();
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
