@@ -132,4 +132,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterPr
         setResult(RESULT_OK, new Intent().putExtra("data", registerInfo));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
