@@ -46,6 +46,17 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter, Upda
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+        }
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void updateSuccess(String msg) {
         toast(msg);
         finish();
