@@ -67,6 +67,14 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void updateSuccess(String msg) {
         toast(msg);
         finish();
