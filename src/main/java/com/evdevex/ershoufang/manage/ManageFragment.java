@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class ManageFragment extends BaseFragment<HouseRecordPresenter, HouseRecordPresenter.HouseRecordView> implements View.OnClickListener, HouseRecordPresenter.HouseRecordView, OnRefreshListener {
     private FragmentManageBinding binding;
     private HouseRecordAdapter houseRecordAdapter;
+    private boolean statusBarMarginAdded;
 
     /**
      * Creates a new instance of this fragment with empty arguments.
@@ -77,7 +78,9 @@ public class ManageFragment extends BaseFragment<HouseRecordPresenter, HouseReco
     }
 
     private void initView() {
-        binding.footRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        if (binding.footRecycler.getItemDecorationCount() == 0) {
+            binding.footRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         binding.footRecycler.setAdapter(houseRecordAdapter = new HouseRecordAdapter(getContext()));
         binding.footRecycler.setFocusable(false);
         binding.footRecycler.setNestedScrollingEnabled(false);
@@ -97,8 +100,9 @@ public class ManageFragment extends BaseFragment<HouseRecordPresenter, HouseReco
 
     private void initStatueBar() {
         // From API 19 (KitKat) the toolbar's top margin grows by the status bar height. The height
-        // is added to whatever margin is already set.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // is added once to the margin already set.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !statusBarMarginAdded) {
+            statusBarMarginAdded = true;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.customToolbar.getLayoutParams();
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + StatusBarUtil.getStatusBarHeight(getActivity())
                     , layoutParams.rightMargin, layoutParams.bottomMargin);
