@@ -185,6 +185,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
      */
     private String getSorderid() {
         String sorderOrderId = "";
+        if (mOrderDetailBean.getItem() == null) {
+            return sorderOrderId;
+        }
         if (payType == TYPE_ADVANCE_CHARGE && mOrderDetailBean.getItem().size() > 0) {
             sorderOrderId = mOrderDetailBean.getItem().get(0).getSorderid();
         } else if (payType == TYPE_PENDING_PAYMENT && mOrderDetailBean.getItem().size() > 1) {
