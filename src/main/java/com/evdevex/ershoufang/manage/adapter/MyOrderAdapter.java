@@ -1,6 +1,7 @@
 package com.evdevex.ershoufang.manage.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -25,6 +26,7 @@ public class MyOrderAdapter extends BaseCheckAdapter<ItemMyOrderBinding, MyOrder
     private Context mContext;
     private int type;
     private OnChenkedChangedListener onChenkedChangedListener;
+    private ColorStateList defaultStatusColors;
 
     public MyOrderAdapter(Context context, int type) {
         mContext = context;
@@ -66,15 +68,19 @@ public class MyOrderAdapter extends BaseCheckAdapter<ItemMyOrderBinding, MyOrder
         });
 
 
-        // An empty colour or one that cannot be parsed leaves whatever colour the recycled view
-        // already has.
+        // An empty colour or one that cannot be parsed falls back to the layout's own text colour.
+        if (defaultStatusColors == null) {
+            defaultStatusColors = holder.binding.tvOrderStatus.getTextColors();
+        }
+        ColorStateList statusColors = defaultStatusColors;
         if (!TextUtils.isEmpty(item.getStatus_color())) {
             try {
-                holder.binding.tvOrderStatus.setTextColor(Color.parseColor(item.getStatus_color()));
+                statusColors = ColorStateList.valueOf(Color.parseColor(item.getStatus_color()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        holder.binding.tvOrderStatus.setTextColor(statusColors);
         // The adapter position is read on click, so it matches the list after changes.
         holder.binding.llTalkPlace.setOnClickListener(new View.OnClickListener() {
             @Override
