@@ -90,7 +90,9 @@ public class MyOrderFragment extends LazyLoadFragment<MyOrderPresenter, MyOrderP
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        initView();
+        if (myOrderAdapter == null) {
+            initView();
+        }
     }
 
     @Override
