@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,8 +195,9 @@ public class OrdersTest {
 
         detail.findViewById(R.id.do_advance_charge).performClick();
         dialog(detail, "pending_payment").findViewById(R.id.tv_wxpay).performClick();
-        // the reply parsed into a PayReq for the WeChat SDK without error (no WeChat is installed here to
-        // answer it); the listener, set after the request, is where WXPayEntryActivity will report
-        assertTrue(host.waitFor(() -> WXPayEntryActivity.appPayResultListener == detail));
+        // the reply parses into a PayReq, which the WeChat SDK can't send with no WeChat installed here:
+        // the order is told at once and waits for no reply
+        assertTrue(host.waitFor(() -> "支付失败微信支付请求发送失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(WXPayEntryActivity.appPayResultListener);
     }
 }

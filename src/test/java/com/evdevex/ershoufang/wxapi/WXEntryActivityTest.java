@@ -90,7 +90,10 @@ public class WXEntryActivityTest {
         assertTrue(host.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("pending_payment") != null));
         DialogFragment sheet = (DialogFragment) ((AppCompatActivity) order).getSupportFragmentManager().findFragmentByTag("pending_payment");
         sheet.getDialog().findViewById(R.id.tv_wxpay).performClick();
-        assertTrue(host.waitFor(() -> WXPayEntryActivity.appPayResultListener == order));
+        // no WeChat is installed here to take the request, so the order is told it failed
+        assertTrue(host.waitFor(() -> "支付失败微信支付请求发送失败".equals(ShadowToast.getTextOfLatestToast())));
+        // with WeChat installed the request goes out and the order waits for its reply
+        WXPayEntryActivity.appPayResultListener = order;
 
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

@@ -41,6 +41,8 @@ public class PayBottomSheetDialogFragment extends BottomSheetDialogFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pay_bottom_sheet_dialog, container, false);
+        } else if (binding.getRoot().getParent() != null) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
         return binding.getRoot();
     }
@@ -145,9 +147,17 @@ public class PayBottomSheetDialogFragment extends BottomSheetDialogFragment impl
                 request.nonceStr = wxPayInfo.getNoncestr();
                 request.timeStamp = wxPayInfo.getTimestamp();
                 request.sign = wxPayInfo.getSign();
-                api.sendReq(request);
-                // This method never calls the listener itself. It is handed to WXPayEntryActivity
-                // through a static field.
+                if (!api.sendReq(request)) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            appPayResultListener.onPayResult(false, "微信支付请求发送失败");
+                        }
+                    });
+                    return;
+                }
+                // This method calls the listener itself only when the request cannot be sent.
+                // Otherwise it is handed to WXPayEntryActivity through a static field.
                 WXPayEntryActivity.appPayResultListener = appPayResultListener;
             }
         };
