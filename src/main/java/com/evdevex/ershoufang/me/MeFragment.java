@@ -1,6 +1,7 @@
 package com.evdevex.ershoufang.me;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -131,7 +132,9 @@ public class MeFragment extends BaseFragment<UserInfoPresenter, UserInfoPresente
                 break;
             case R.id.rl_choosearea://切换城市
                 if (isLogin) {
-                    startActivity(ChooseAreaActivity.startGoIntent(getActivity(), userInfo.getMobile(), userInfo.getCitys(), false));
+                    if (null != userInfo) {
+                        startActivity(ChooseAreaActivity.startGoIntent(getActivity(), userInfo.getMobile(), userInfo.getCitys(), false));
+                    }
                 } else {
                     goLogin();
                 }
@@ -198,10 +201,11 @@ public class MeFragment extends BaseFragment<UserInfoPresenter, UserInfoPresente
             case 33:
                 //个人信息编辑
 
-                userInfoDao.load().observe(this, new Observer<UserInfo>() {
+                final LiveData<UserInfo> userInfoData = userInfoDao.load();
+                userInfoData.observe(this, new Observer<UserInfo>() {
                     @Override
                     public void onChanged(@Nullable UserInfo userInfo) {
-
+                        userInfoData.removeObserver(this);
                         if (null != userInfo && null != userInfo.getMobile()) {
                             showUserInfo(userInfo);
                         }
