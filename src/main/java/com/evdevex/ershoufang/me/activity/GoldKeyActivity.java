@@ -66,7 +66,7 @@ public class GoldKeyActivity extends BaseActivity<GoldKeyPresenter, GoldKeyPrese
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 0;
+        page = 1;
         onLoadmore(refreshLayout);
     }
 
