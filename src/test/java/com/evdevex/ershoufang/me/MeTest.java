@@ -25,6 +25,7 @@ import com.evdevex.ershoufang.login.activity.LoginSession;
 import com.evdevex.ershoufang.manage.Ui;
 import com.evdevex.ershoufang.me.activity.HelpCenterDetailActivity;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMManager;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.evdevex.ershoufang.home.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -198,14 +200,25 @@ public class MeTest {
 
     @Test
     public void helpItemsListAndOpenTheirPage() {
-        RecyclerView helps = entry(R.id.rl_help_center).findViewById(R.id.help_recycler_view);
-        assertTrue(Ui.rows(host, helps, 3));
+        JsonArray all = host.server.data().getAsJsonArray("helps");
+        for (int id = 4; id <= 11; id++) {
+            JsonObject help = all.get(0).getAsJsonObject().deepCopy();
+            help.addProperty("id", String.valueOf(id));
+            help.addProperty("title", "问题" + id);
+            all.add(help);
+        }
+        Activity center = entry(R.id.rl_help_center);
+        RecyclerView helps = center.findViewById(R.id.help_recycler_view);
+        assertTrue(Ui.rows(host, helps, 10));
         assertTrue(Ui.text(helps.getChildAt(1)).contains("服务费怎么收？"));
         helps.getChildAt(1).performClick();
         Activity detail = host.next();
         assertTrue(detail instanceof HelpCenterDetailActivity);
         assertEquals("http://www.app-host.example/app/wap/help?id=2",
                 shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
+        // loading more brings the next page
+        pull(center.findViewById(R.id.swipe_refresh_layout), -400);
+        assertTrue(host.waitFor(() -> Ui.text(helps).contains("问题11")));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter, HelpCe
 
     private ActivityHelpCenterBinding binding;
     /**
-     * Next page to request. It is overwritten by the page number reported in each response.
+     * Next page to request. It is set to the page after the one reported in each response.
      */
     private int page = 1;
     private HelpCenterAdapter helpCenterAdapter;
@@ -57,7 +57,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter, HelpCe
     @Override
     public void showHelpList(HelpBean helpBean) {
         if (null != helpBean) {
-            page =helpBean.page;
+            page =helpBean.page + 1;
             helpCenterAdapter.setData(helpBean.getList());
         }
     }
