@@ -122,9 +122,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter, Pe
                                         binding.tvSex.setText("男");
                                         requestBodyHashMap.put("gender", RxPartMapUtils.toRequestBodyOfText("1"));
                                         // Keeps the bound UserInfo in step, because updateSuccess
-                                        // writes that object to the local database. This needs
-                                        // showUserInfo to have bound a non-null user.
-                                        binding.getUserInfo().setGender("1");
+                                        // writes that object to the local database. This is
+                                        // skipped until showUserInfo has bound a non-null user.
+                                        if (binding.getUserInfo() != null) {
+                                            binding.getUserInfo().setGender("1");
+                                        }
                                         // Keeps the preselected item right when the dialog is
                                         // reopened.
                                         checkedItem = 0;
@@ -132,7 +134,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter, Pe
                                     case 1:
                                         binding.tvSex.setText("女");
                                         requestBodyHashMap.put("gender", RxPartMapUtils.toRequestBodyOfText("2"));
-                                        binding.getUserInfo().setGender("2");
+                                        if (binding.getUserInfo() != null) {
+                                            binding.getUserInfo().setGender("2");
+                                        }
                                         checkedItem = 1;
                                         break;
                                 }
@@ -173,7 +177,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter, Pe
                         .apply(new RequestOptions().circleCrop())
                         .into(binding.ivUserHead);
                 //设置显示的新头像地址
-                binding.getUserInfo().setIcon(savedPath);
+                if (binding.getUserInfo() != null) {
+                    binding.getUserInfo().setIcon(savedPath);
+                }
             }
         }
     }
