@@ -146,6 +146,14 @@ public class MeTest {
         assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().equals("立即升级")));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // a forced upgrade can't be put off
+        host.server.data().getAsJsonObject("version").addProperty("forces", 1);
+        settings.findViewById(R.id.rl_version_update).performClick();
+        assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility() == View.GONE));
+        AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
+        forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
 
         saved("张先生");
         assertTrue(host.waitFor(() -> "1".equals(TIMManager.getInstance().getLoginUser())));

@@ -207,6 +207,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingPrese
         if (forces != 1) {
             builder.setNegativeButton("取消", null);
         }
+        builder.setCancelable(forces != 1);
         final AlertDialog mDialog = builder.create();
 
         mDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -219,7 +220,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingPrese
 
                     @Override
                     public void onClick(View v) {
-                        mDialog.dismiss();
+                        if (versionInfo.forces != 1) {
+                            mDialog.dismiss();
+                        }
                         // 跳转到系统浏览器 在浏览器下载
                         openWebSite(versionInfo.url);
 
