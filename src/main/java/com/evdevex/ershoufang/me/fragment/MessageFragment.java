@@ -87,8 +87,12 @@ public class MessageFragment extends LazyLoadFragment<NoticePresenter, NoticePre
 
     private void initView() {
         // The adapter must exist before any response arrives, because showNoticeList writes to it.
+        // A reused binding still holds the previous adapter, so the spacing decoration is added
+        // only the first time.
+        if (binding.houseSourceRecyclerView.getAdapter() == null) {
+            binding.houseSourceRecyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 30, 10));
+        }
         binding.houseSourceRecyclerView.setAdapter(messageAdapter = new MessageAdapter(getContext()));
-        binding.houseSourceRecyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 30, 10));
         binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
     }
 
