@@ -55,8 +55,8 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
     }
 
     /**
-     * History is paged from 1. Each pull-to-refresh increments this before requesting, so page N+1
-     * is requested after page N has been shown.
+     * History is paged from 1. Each pull-to-refresh requests the next page, and this advances only
+     * once that page has arrived, so page N+1 is requested after page N has been shown.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -158,6 +158,7 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
      */
     @Override
     public void setSingleMessageList(SingleChatMessage singleChatMessage, boolean flag) {
+        if (flag) page++;
         lgs = singleChatMessage.getLgs();
         noteChat = singleChatMessage.getChat();
         isChat=singleChatMessage.getIschat();
@@ -298,8 +299,7 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Asks for the next page with flag true, so the view is not scrolled to the bottom.
-        page++;
-        mPresenter.getSingMessageList(getIntent().getIntExtra("id", 0), page, pageSize, true);
+        mPresenter.getSingMessageList(getIntent().getIntExtra("id", 0), page + 1, pageSize, true);
 
     }
 
