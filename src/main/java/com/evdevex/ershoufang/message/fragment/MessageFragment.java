@@ -70,21 +70,27 @@ public class MessageFragment extends BaseFragment<MessagePresenter, MessagePrese
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        boolean firstView = imPresenter == null;
         // Registration here is paired with unRegister in onDestroy, so the fragment receives code
         // 45 until then.
-        RxBus.get().register(this);
+        if (firstView)
+            RxBus.get().register(this);
         // This fragment is the TIMMessageListener, so incoming IM messages reach onNewMessages. It
         // is detached in onDestroy.
-        imPresenter=new ImPresenter();
-        imPresenter.attach(this);
+        if (firstView) {
+            imPresenter=new ImPresenter();
+            imPresenter.attach(this);
+        }
         binding.rvMessageList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvMessageList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        if (firstView)
+            binding.rvMessageList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         binding.rvMessageList.setAdapter(messageAdapter = new MessageAdapter(getActivity()));
         binding.srlLayout.setOnRefreshListener(this);
 
         binding.ivProtocol.setOnClickListener(this);
         binding.ivOnline.setOnClickListener(this);
-        initStatueBar();
+        if (firstView)
+            initStatueBar();
         mPresenter.getMessageList();
         // The chat info update and opening the chat happen together. The chat does not wait for
         // the update, and the list reloads only once updateChatInfoSuccess fires.
