@@ -50,7 +50,7 @@ public interface ManageService {
 
     }
 
-    @StringDef(value = {TYPE_COLLECT, TYPE_COLLECT, TYPE_DELETE})
+    @StringDef(value = {TYPE_BROWSE, TYPE_COLLECT, TYPE_DELETE})
     @Retention(RetentionPolicy.SOURCE)
     @interface RecordType {
 
