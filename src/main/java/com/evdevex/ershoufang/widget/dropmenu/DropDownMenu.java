@@ -96,6 +96,7 @@ public class DropDownMenu extends LinearLayout implements FilterTabsIndicator.On
 
     private void show(int position) {
         if (menuAdapter == null || position >= frameLayoutContainer.getChildCount()) {
+            close();
             return;
         }
         for (int i = 0; i < frameLayoutContainer.getChildCount(); i++) {
