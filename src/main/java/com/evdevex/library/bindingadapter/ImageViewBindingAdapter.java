@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageViewBindingAdapter extends android.databinding.adapters.ImageViewBindingAdapter {
 
@@ -19,6 +20,10 @@ public class ImageViewBindingAdapter extends android.databinding.adapters.ImageV
 
     @BindingAdapter(value = {"android:src", "placeholder", "error"}, requireAll = false)
     public static void setImageUri(ImageView view, String uri, Drawable placeholder, Integer error) {
-        setImageUri(view, (Object) uri);
+        RequestOptions options = new RequestOptions().placeholder(placeholder);
+        if (error != null) {
+            options = options.error(error);
+        }
+        Glide.with(view).load(uri).apply(options).into(view);
     }
 }
