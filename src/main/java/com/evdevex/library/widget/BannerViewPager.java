@@ -102,8 +102,8 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         // 获取属性
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.BannerViewPager,
-                0,
-                defStyleAttr);
+                defStyleAttr,
+                0);
         // The fallback of 10 is raw pixels, not dp.
         dotSpace = ta.getDimensionPixelSize(
                 R.styleable.BannerViewPager_dot_space,
@@ -169,6 +169,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
 
         // 刷新点偏移量的指示器
         dotLayout.removeView(dotPointImageView);
+        dotPointImageView = null;
 
         // 刷新点正常状态的指示器
         dotNormalLayout.removeAllViews();
@@ -319,6 +320,11 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
     }
 
