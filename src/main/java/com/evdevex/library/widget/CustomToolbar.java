@@ -70,9 +70,10 @@ public class CustomToolbar extends FrameLayout {
         top.measure(0, 0);
         final View bottom = findViewById(R.id.divider);
         bottom.measure(0, 0);
-        // The divider adds its last laid-out height (getHeight), which is 0 before the first
-        // layout pass; AT_MOST caps the height at this sum.
+        // The divider adds the height its layout gives it while it is not GONE; AT_MOST caps the
+        // height at this sum.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
-                top.getMeasuredHeight() + bottom.getHeight(), MeasureSpec.AT_MOST));
+                top.getMeasuredHeight() + (bottom.getVisibility() == GONE ? 0 : bottom.getLayoutParams().height),
+                MeasureSpec.AT_MOST));
     }
 }
