@@ -621,6 +621,24 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter, HouseInf
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.includeHouseinfoRound.tmvMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.includeHouseinfoRound.tmvMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.includeHouseinfoRound.tmvMap.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // While forced into landscape, back returns to portrait and tells the video fragment to
         // shrink instead of leaving the screen.
