@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S3–S5: the main screen's tabs, unread badge, version check and exit. */
+/** The main screen's tabs, unread badge, version check and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S2: the launcher's welcome pager on a first run, its splash on later runs. */
+/** The launcher's welcome pager on a first run, its splash on later runs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S1: the manifest's application starts: its Room database opens as the file "app_data" on first
+ * The manifest's application starts: its Room database opens as the file "app_data" on first
  * use (off the main thread, as Room requires), and the session starts logged out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M6–M9: the orders by tab, their detail, the pay sheet and the protocol dialog. */
+/** The orders by tab, their detail, the pay sheet and the protocol dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -171,7 +171,7 @@ public class OrdersTest {
         detail.findViewById(R.id.tv_consultant_name).performClick();
         assertEquals("tel:13800000002", shadowOf(host.app).getNextStartedActivity().getDataString());
 
-        // M9: the fee rules close on 确定; the e-protocol's agree fetches its rule first
+        // the fee rules close on 确定; the e-protocol's agree fetches its rule first
         detail.findViewById(R.id.tv_introduce).performClick();
         Dialog fee = dialog(detail, "protocol");
         assertEquals("收费介绍", ((TextView) fee.findViewById(R.id.tv_title)).getText());

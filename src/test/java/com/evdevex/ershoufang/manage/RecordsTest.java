@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1, M2: the footprints on the Manage tab, all footprints and collections with their delete. */
+/** The footprints on the Manage tab, all footprints and collections with their delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 

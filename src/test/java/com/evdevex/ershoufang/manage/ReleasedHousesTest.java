@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3–M5: the released houses, publishing one with its pickers, verifying one with photos. */
+/** The released houses, publishing one with its pickers, verifying one with photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasedHousesTest {
 

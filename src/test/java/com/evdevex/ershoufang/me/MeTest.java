@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1–E7: the Me tab's profile and the screens it opens. */
+/** The Me tab's profile and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: WeChat hands its replies to WXEntryActivity (sign-in) and WXPayEntryActivity (payment). */
+/** WeChat hands its replies to WXEntryActivity (sign-in) and WXPayEntryActivity (payment). */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H15: requesting an adviser for a house in a village of the city. */
+/** Requesting an adviser for a house in a village of the city. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultancyServicesActivityTest {
 

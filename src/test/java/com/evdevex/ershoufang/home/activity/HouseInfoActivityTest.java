@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H8 the house detail, H9 collect and share, H10 its actions, H11 photos and video, H12 calculators and info pages. */
+/** The house detail: collect and share, its actions, photos and video, calculators and info pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseInfoActivityTest {
 

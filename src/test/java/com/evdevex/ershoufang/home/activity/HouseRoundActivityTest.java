@@ -24,7 +24,7 @@ import static com.evdevex.ershoufang.home.Screens.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H13: the surroundings of a house, a POI search per tab. */
+/** The surroundings of a house, a POI search per tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseRoundActivityTest {
 

@@ -31,7 +31,7 @@ import static com.evdevex.ershoufang.home.Screens.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H4 the house list and search, H5 its filters. */
+/** The house list and search, and its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSearchActivityTest {
 

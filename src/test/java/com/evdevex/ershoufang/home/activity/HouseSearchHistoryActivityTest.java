@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** H3: the search history screen. */
+/** The search history screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSearchHistoryActivityTest {
 

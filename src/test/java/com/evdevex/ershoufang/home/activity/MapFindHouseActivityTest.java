@@ -38,7 +38,7 @@ import static com.evdevex.ershoufang.home.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H7 map search, H6 the houses of a village it opens. */
+/** The map search and the houses of a village it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFindHouseActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H14: meeting places near the user, one added to a house with a time. */
+/** Meeting places near the user, one added to a house with a time. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkLocationActivityTest {
 

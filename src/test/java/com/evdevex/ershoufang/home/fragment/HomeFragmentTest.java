@@ -28,7 +28,7 @@ import static com.evdevex.ershoufang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H1 home, H2 switching the city. */
+/** The home tab, and switching the city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

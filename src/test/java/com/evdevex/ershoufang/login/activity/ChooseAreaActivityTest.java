@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A8: choosing the service areas, after a first login and from the Me tab. */
+/** Choosing the service areas, after a first login and from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAreaActivityTest {
 

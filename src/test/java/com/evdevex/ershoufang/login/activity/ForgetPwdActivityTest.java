@@ -20,7 +20,7 @@ import backend.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A3: a forgotten password is reset with a code, and the new one is what the next login needs. */
+/** A forgotten password is reset with a code, and the new one is what the next login needs. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1, A4, A5, A9: logging in by phone or WeChat, binding a phone, the forced re-login. */
+/** Logging in by phone or WeChat, binding a phone, the forced re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: registering from the login screen, then logging in as the new user. */
+/** Registering from the login screen, then logging in as the new user. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -22,7 +22,7 @@ import backend.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A6, A7: changing the password and the phone from the settings. */
+/** Changing the password and the phone from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePwdAndPhoneTest {
 

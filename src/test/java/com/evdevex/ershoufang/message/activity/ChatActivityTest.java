@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C2–C6: the chat with the adviser, reached from the Messages tab. */
+/** The chat with the adviser, reached from the Messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 and C7: the Messages tab lists the conversations and opens the staff service and the rules. */
+/** The Messages tab lists the conversations and opens the staff service and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
