@@ -469,9 +469,9 @@ public class HouseSearchActivity extends BaseActivity<HouseSearchPresenter, Hous
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 7 marks a confirmed choice from the "more" screen. The returned category
+        // MORE_DATA_RESULT marks a confirmed choice from the "more" screen. The returned category
         // replaces filterCategory, so reopening the screen shows the last choice.
-        if (resultCode == 7) {
+        if (resultCode == DropMenuMoreActivity.MORE_DATA_RESULT) {
             if (data != null) {
                 filterCategory = (FilterCategory) data.getSerializableExtra("result");
                 // 数据在 此处需要做转换

@@ -527,8 +527,8 @@ public class MapFindHouseActivity extends BaseActivity<MapFindHousePresenter, Ma
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 7 carries the chosen FilterCategory under "result".
-        if(resultCode==7&&data!=null){
+        // MORE_DATA_RESULT carries the chosen FilterCategory under "result".
+        if(resultCode==DropMenuMoreActivity.MORE_DATA_RESULT&&data!=null){
            filterCategory = (FilterCategory) data.getSerializableExtra("result");
             property = getKeyVlaue(filterCategory.getProperty());
             decoration = getKeyVlaue(filterCategory.getDecoration());

@@ -348,9 +348,9 @@ public class VillageHouseActivity extends BaseActivity<VillageHousePresenter, Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 7 carries the edited category from the more-filter screen. It replaces all
+        // MORE_DATA_RESULT carries the edited category from the more-filter screen. It replaces all
         // four category filters and reloads from page 1.
-        if (resultCode == 7 && data != null) {
+        if (resultCode == DropMenuMoreActivity.MORE_DATA_RESULT && data != null) {
             filterCategory = (FilterCategory) data.getSerializableExtra("result");
             property = getKeyVlaue(filterCategory.getProperty());
             decoration = getKeyVlaue(filterCategory.getDecoration());
