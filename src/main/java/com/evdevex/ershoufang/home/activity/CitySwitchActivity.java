@@ -12,6 +12,7 @@ import com.evdevex.ershoufang.bean.CityBean;
 import com.evdevex.ershoufang.cityswith.fragment.CityPickerDialogFragment;
 import com.evdevex.ershoufang.cityswith.inter.OnPickListener;
 import com.evdevex.ershoufang.databinding.ActivityCitySwitchBinding;
+import com.evdevex.ershoufang.home.fragment.HomeFragment;
 import com.evdevex.library.base.mvp.Presenter;
 
 public class CitySwitchActivity extends BaseActivity implements OnPickListener {
@@ -58,8 +59,8 @@ public class CitySwitchActivity extends BaseActivity implements OnPickListener {
                     public void run() {
                         Intent intent = new Intent();
                         intent.putExtra("city", data);
-                        // Result code 5 rather than RESULT_OK, so the caller must check for 5.
-                        setResult(5, intent);
+                        // SWITH_CITY_RESULT rather than RESULT_OK, so the caller must check for it.
+                        setResult(HomeFragment.SWITH_CITY_RESULT, intent);
                         finish();
                     }
                 });
