@@ -18,6 +18,7 @@ import com.evdevex.ershoufang.base.BaseBottomTabActivity;
 import com.evdevex.ershoufang.base.CustomAppliction;
 import com.evdevex.ershoufang.bean.LoginInfo;
 import com.evdevex.ershoufang.bean.VersionInfo;
+import com.evdevex.ershoufang.event.RxBusCode;
 import com.evdevex.ershoufang.home.fragment.HomeFragment;
 import com.evdevex.ershoufang.login.activity.LoginSession;
 import com.evdevex.ershoufang.manage.ManageFragment;
@@ -238,7 +239,7 @@ public class MainActivity extends BaseBottomTabActivity<MainPresenter, MainPrese
 
 
     //接受推送的消息，如果本地没有登录就登录
-    @Subscribe(code = 45, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.MESSAGE_REFRESH, threadMode = ThreadMode.MAIN)
     public void pushMessage() {
         // Created lazily for sessions that started logged out; attach runs once per instance.
         if (imPresenter == null) {

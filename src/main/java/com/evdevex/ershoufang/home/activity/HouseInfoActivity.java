@@ -48,6 +48,7 @@ import com.evdevex.ershoufang.bean.HouseInfoSituation;
 import com.evdevex.ershoufang.bean.ShareBean;
 import com.evdevex.ershoufang.databinding.ActivityHouseInfoBinding;
 import com.evdevex.ershoufang.dialog.ShareDialog;
+import com.evdevex.ershoufang.event.RxBusCode;
 import com.evdevex.ershoufang.home.adapter.HouseBaseMessageAdapter;
 import com.evdevex.ershoufang.home.adapter.HouseInfoSituationAdapter;
 import com.evdevex.ershoufang.home.adapter.HouseInfoTopViewPagerAdapter;
@@ -537,7 +538,7 @@ public class HouseInfoActivity extends BaseActivity<HouseInfoPresenter, HouseInf
                     toast("获取信息失败");
                     return;
                 }
-                RxBus.get().send(45);
+                RxBus.get().send(RxBusCode.MESSAGE_REFRESH);
                 ChatActivity.startGo(this, Integer.parseInt(chatMessage.getUid()), chatMessage.getIcon(), chatMessage.getNickname());
                 break;
             case "addorder":

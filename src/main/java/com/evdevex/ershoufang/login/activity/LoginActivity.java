@@ -23,6 +23,7 @@ import com.evdevex.ershoufang.base.CustomAppliction;
 import com.evdevex.ershoufang.bean.LoginInfo;
 import com.evdevex.ershoufang.bean.RegisterInfo;
 import com.evdevex.ershoufang.databinding.ActivityLoginBinding;
+import com.evdevex.ershoufang.event.RxBusCode;
 import com.evdevex.ershoufang.login.presenter.LoginPresenter;
 import com.tencent.imsdk.TIMManager;
 
@@ -55,7 +56,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        // Needed for loginFinish to receive code 46 events. It is unregistered in onDestroy.
+        // Needed for loginFinish to receive LOGIN_FINISH events. It is unregistered in onDestroy.
         RxBus.get().register(this);
         binding.tvForgetPwd.setOnClickListener(this);
         binding.tvDoregister.setOnClickListener(this);
@@ -193,7 +194,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
-        RxBus.get().send(45);
+        RxBus.get().send(RxBusCode.MESSAGE_REFRESH);
         setResult(RESULT_OK);
         // Isarea 1 forces area selection. No areas are pre-checked, and isLogin true blocks
         // leaving without saving.
@@ -204,9 +205,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
     }
 
     /**
-     * A bus event with code 46 carrying a LoginInfo completes login exactly like a direct success.
+     * A LOGIN_FINISH bus event carrying a LoginInfo completes login exactly like a direct success.
      */
-    @Subscribe(code = 46, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.LOGIN_FINISH, threadMode = ThreadMode.MAIN)
     public void loginFinish(LoginInfo info) {
        dealData(info);
     }

@@ -13,6 +13,7 @@ import com.evdevex.ershoufang.base.BaseActivity;
 import com.evdevex.ershoufang.bean.LoginInfo;
 import com.evdevex.ershoufang.bean.VerifyCode;
 import com.evdevex.ershoufang.databinding.ActivityUpdatePwdBinding;
+import com.evdevex.ershoufang.event.RxBusCode;
 import com.evdevex.ershoufang.login.presenter.UpdatePwdPresenter;
 
 import gorden.rxbus2.RxBus;
@@ -104,8 +105,8 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
 
     @Override
     public void bindSuccess(LoginInfo info) {
-        // Subscribers on tag 46 receive the bound LoginInfo before this screen closes.
-        RxBus.get().send(46,info);
+        // Subscribers on LOGIN_FINISH receive the bound LoginInfo before this screen closes.
+        RxBus.get().send(RxBusCode.LOGIN_FINISH,info);
         finish();
     }
 

@@ -17,6 +17,7 @@ import com.evdevex.ershoufang.base.BaseFragment;
 import com.evdevex.ershoufang.bean.Message;
 import com.evdevex.ershoufang.bean.MessageListResult;
 import com.evdevex.ershoufang.databinding.FragmentMessageBinding;
+import com.evdevex.ershoufang.event.RxBusCode;
 import com.evdevex.ershoufang.manage.fragment.BaseProtocolFragment;
 import com.evdevex.ershoufang.message.activity.ChatActivity;
 import com.evdevex.ershoufang.message.activity.StaffServiceActivity;
@@ -72,7 +73,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, MessagePrese
         super.onViewCreated(view, savedInstanceState);
         boolean firstView = imPresenter == null;
         // Registration here is paired with unRegister in onDestroy, so the fragment receives code
-        // 45 until then.
+        // MESSAGE_REFRESH until then.
         if (firstView)
             RxBus.get().register(this);
         // This fragment is the TIMMessageListener, so incoming IM messages reach onNewMessages. It
@@ -136,15 +137,15 @@ public class MessageFragment extends BaseFragment<MessagePresenter, MessagePrese
 
     @Override
     public void updateChatInfoSuccess() {
-        // Code 45 must match pushMessage's subscription. Every registered subscriber, this
+        // MESSAGE_REFRESH must match pushMessage's subscription. Every registered subscriber, this
         // fragment included, reloads its list.
-        RxBus.get().send(45);
+        RxBus.get().send(RxBusCode.MESSAGE_REFRESH);
     }
 
     /**
      * Runs on the main thread, because it touches the presenter that drives the views.
      */
-    @Subscribe(code = 45, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.MESSAGE_REFRESH, threadMode = ThreadMode.MAIN)
     public void pushMessage() {
         mPresenter.getMessageList();
     }
