@@ -199,8 +199,8 @@ public class ChatActivityTest {
 
         assertTrue(host.waitFor(() -> "< 在吗？".equals(lastRow())));
         assertTrue(host.waitFor(() -> "1".contentEquals(main.getTabLayout().getMsgView(1).getText())));
-        View conversation = conversations().getChildAt(0);
-        assertTrue(host.waitFor(() -> "在吗？".contentEquals(((TextView) conversation.findViewById(R.id.tv_message_content)).getText())));
+        // the row is read again each time, as the list's refresh may bind it to another view
+        assertTrue(host.waitFor(() -> "在吗？".contentEquals(((TextView) conversations().getChildAt(0).findViewById(R.id.tv_message_content)).getText())));
     }
 
     @Test
