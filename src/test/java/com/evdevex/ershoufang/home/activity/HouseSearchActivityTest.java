@@ -55,11 +55,13 @@ public class HouseSearchActivityTest {
         host.stop();
     }
 
-    /** Opens the filter tab and returns its panel. */
+    /** Opens the filter tab, once the filters have come, and returns its panel. */
     private View tab(int i) {
+        View menu = search.findViewById(R.id.dropDownMenu);
+        assertTrue(host.waitFor(() -> menu.findViewById(R.id.rv_price) != null));
         ((ViewGroup) search.findViewById(R.id.fixedTabIndicator)).getChildAt(i).performClick();
         host.waitFor(() -> false, 50);
-        return search.findViewById(R.id.dropDownMenu);
+        return menu;
     }
 
     private void check(RecyclerView grid, int position) {
