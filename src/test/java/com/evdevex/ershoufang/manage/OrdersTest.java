@@ -33,10 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M6–M9: the orders by tab, their detail, the pay sheet and the protocol dialog. */
+/** The orders by tab, their detail, the pay sheet and the protocol dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -170,7 +171,7 @@ public class OrdersTest {
         detail.findViewById(R.id.tv_consultant_name).performClick();
         assertEquals("tel:13800000002", shadowOf(host.app).getNextStartedActivity().getDataString());
 
-        // M9: the fee rules close on 确定; the e-protocol's agree fetches its rule first
+        // the fee rules close on 确定; the e-protocol's agree fetches its rule first
         detail.findViewById(R.id.tv_introduce).performClick();
         Dialog fee = dialog(detail, "protocol");
         assertEquals("收费介绍", ((TextView) fee.findViewById(R.id.tv_title)).getText());
@@ -194,8 +195,9 @@ public class OrdersTest {
 
         detail.findViewById(R.id.do_advance_charge).performClick();
         dialog(detail, "pending_payment").findViewById(R.id.tv_wxpay).performClick();
-        // the reply parsed into a PayReq for the WeChat SDK without error (no WeChat is installed here to
-        // answer it); the listener, set after the request, is where WXPayEntryActivity will report
-        assertTrue(host.waitFor(() -> WXPayEntryActivity.appPayResultListener == detail));
+        // the reply parses into a PayReq, which the WeChat SDK can't send with no WeChat installed here:
+        // the order is told at once and waits for no reply
+        assertTrue(host.waitFor(() -> "支付失败微信支付请求发送失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(WXPayEntryActivity.appPayResultListener);
     }
 }

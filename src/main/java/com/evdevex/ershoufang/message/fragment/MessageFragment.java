@@ -17,6 +17,7 @@ import com.evdevex.ershoufang.base.BaseFragment;
 import com.evdevex.ershoufang.bean.Message;
 import com.evdevex.ershoufang.bean.MessageListResult;
 import com.evdevex.ershoufang.databinding.FragmentMessageBinding;
+import com.evdevex.ershoufang.event.RxBusCode;
 import com.evdevex.ershoufang.manage.fragment.BaseProtocolFragment;
 import com.evdevex.ershoufang.message.activity.ChatActivity;
 import com.evdevex.ershoufang.message.activity.StaffServiceActivity;
@@ -70,21 +71,27 @@ public class MessageFragment extends BaseFragment<MessagePresenter, MessagePrese
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        boolean firstView = imPresenter == null;
         // Registration here is paired with unRegister in onDestroy, so the fragment receives code
-        // 45 until then.
-        RxBus.get().register(this);
+        // MESSAGE_REFRESH until then.
+        if (firstView)
+            RxBus.get().register(this);
         // This fragment is the TIMMessageListener, so incoming IM messages reach onNewMessages. It
         // is detached in onDestroy.
-        imPresenter=new ImPresenter();
-        imPresenter.attach(this);
+        if (firstView) {
+            imPresenter=new ImPresenter();
+            imPresenter.attach(this);
+        }
         binding.rvMessageList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvMessageList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        if (firstView)
+            binding.rvMessageList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         binding.rvMessageList.setAdapter(messageAdapter = new MessageAdapter(getActivity()));
         binding.srlLayout.setOnRefreshListener(this);
 
         binding.ivProtocol.setOnClickListener(this);
         binding.ivOnline.setOnClickListener(this);
-        initStatueBar();
+        if (firstView)
+            initStatueBar();
         mPresenter.getMessageList();
         // The chat info update and opening the chat happen together. The chat does not wait for
         // the update, and the list reloads only once updateChatInfoSuccess fires.
@@ -130,15 +137,15 @@ public class MessageFragment extends BaseFragment<MessagePresenter, MessagePrese
 
     @Override
     public void updateChatInfoSuccess() {
-        // Code 45 must match pushMessage's subscription. Every registered subscriber, this
+        // MESSAGE_REFRESH must match pushMessage's subscription. Every registered subscriber, this
         // fragment included, reloads its list.
-        RxBus.get().send(45);
+        RxBus.get().send(RxBusCode.MESSAGE_REFRESH);
     }
 
     /**
      * Runs on the main thread, because it touches the presenter that drives the views.
      */
-    @Subscribe(code = 45, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCode.MESSAGE_REFRESH, threadMode = ThreadMode.MAIN)
     public void pushMessage() {
         mPresenter.getMessageList();
     }

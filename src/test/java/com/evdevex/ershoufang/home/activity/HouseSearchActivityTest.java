@@ -31,7 +31,7 @@ import static com.evdevex.ershoufang.home.Screens.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H4 the house list and search, H5 its filters. */
+/** The house list and search, and its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSearchActivityTest {
 
@@ -55,11 +55,13 @@ public class HouseSearchActivityTest {
         host.stop();
     }
 
-    /** Opens the filter tab and returns its panel. */
+    /** Opens the filter tab, once the filters have come, and returns its panel. */
     private View tab(int i) {
+        View menu = search.findViewById(R.id.dropDownMenu);
+        assertTrue(host.waitFor(() -> menu.findViewById(R.id.rv_price) != null));
         ((ViewGroup) search.findViewById(R.id.fixedTabIndicator)).getChildAt(i).performClick();
         host.waitFor(() -> false, 50);
-        return search.findViewById(R.id.dropDownMenu);
+        return menu;
     }
 
     private void check(RecyclerView grid, int position) {
