@@ -46,8 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Base screen for a one-to-one chat. Subclasses supply the peer identifier, both avatar URLs and
@@ -112,9 +110,6 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
                 binding.inputPanel.setInputMode(ChatInput.InputMode.NONE);
             }
         });
-
-        //定时器
-        initTimer();
     }
 
     private Drawable[] drawable_Anims;
@@ -351,9 +346,7 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
             fileVoice.createNewFile();
             mp3Recorder.start(fileVoice);
             updateMicStatus();
-            // The one-second timer has been counting since onCreate, so the recording length is
-            // measured from the start time stored here.
-            setCurrentRecordTime(0);
+            // The recording length is measured from the start time stored here.
             recordStartTime = System.currentTimeMillis();
         } catch (IOException e) {
             e.printStackTrace();
@@ -408,30 +401,6 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
         }
     }
 
-    private Timer recordTimer;
-
-    private void initTimer() {
-        // Ticks every 1000 ms from creation for the life of the activity, on the Timer's own
-        // thread rather than the UI thread.
-        recordTimer = new Timer();
-        recordTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                setCurrentRecordTime(getCurrentRecordTime() + 1);
-            }
-        }, 0, 1000);
-    }
-
-    private int currentRecordTime;
-
-    public void setCurrentRecordTime(int currentRecordTime) {
-        this.currentRecordTime = currentRecordTime;
-    }
-
-    public int getCurrentRecordTime() {
-        return this.currentRecordTime;
-    }
-
     @Override
     public void cancelSendVoice() {
         binding.rlVoiceSending.setVisibility(View.GONE);
@@ -479,7 +448,6 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
 
     @Override
     protected void onDestroy() {
-        recordTimer.cancel();
         if (mp3Recorder.isRecording())
             mp3Recorder.stop();
         mHandler.removeCallbacks(mUpdateMicStatusTimer);
