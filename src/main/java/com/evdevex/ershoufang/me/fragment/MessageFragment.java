@@ -87,12 +87,11 @@ public class MessageFragment extends LazyLoadFragment<NoticePresenter, NoticePre
 
     private void initView() {
         // The adapter must exist before any response arrives, because showNoticeList writes to it.
-        // A reused binding still holds the previous adapter, so the spacing decoration is added
-        // only the first time.
-        if (binding.houseSourceRecyclerView.getAdapter() == null) {
+        // A reused binding keeps its decoration, so the spacing is added only the first time.
+        binding.houseSourceRecyclerView.setAdapter(messageAdapter = new MessageAdapter(getContext()));
+        if (binding.houseSourceRecyclerView.getItemDecorationCount() == 0) {
             binding.houseSourceRecyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 30, 10));
         }
-        binding.houseSourceRecyclerView.setAdapter(messageAdapter = new MessageAdapter(getContext()));
         binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
     }
 
