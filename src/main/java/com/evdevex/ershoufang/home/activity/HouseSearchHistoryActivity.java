@@ -38,10 +38,6 @@ public class HouseSearchHistoryActivity extends BaseActivity<HouseSearchHistoryP
 
     private ActivityHouseSearchHistoryBinding binding;
     private StringTagAdapter tringTagAdapter;
-    /**
-     * Replaced on the UI thread with the list read in refreshData, when handed to the adapter.
-     */
-    private List<SearchHistory> historyList=new ArrayList<>();
     private final Object historyLock = new Object();
     private SearchHistoryAdapter historyAdapter;
     private List<VillageHot> mHotList;
@@ -170,7 +166,6 @@ public class HouseSearchHistoryActivity extends BaseActivity<HouseSearchHistoryP
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            historyList = result;
                             historyAdapter.setData(result);
                         }
                     });
