@@ -62,8 +62,8 @@ public class HouseInfoPicFragment extends Fragment {
         picViewPager.setAdapter(picAdapter = new PicAdapter(getActivity(), pics));
         // With no pictures the watermark is hidden.
         if (pics == null || pics.size() == 0) watermark.setVisibility(View.GONE);
-        // Null or empty gives "0/0". Otherwise the counter starts at the first page, e.g. 5 pictures gives
-        // "1/5".
+        // Null or empty gives "0/0". Otherwise the counter starts at the first page, e.g. 5
+        // pictures gives "1/5".
         String label = pics == null || pics.isEmpty() ? "0/0" : "1/" + pics.size();
         num.setText(label);
         picViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
