@@ -191,7 +191,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                if (mRefreshing && mRefreshListener != null) mRefreshListener.onRefresh(SmartRefreshLayout.this);
+                // a finishRefresh that comes before this turn (an answer to another request) doesn't cancel it
+                mRefreshing = true;
+                updateParts();
+                if (mRefreshListener != null) mRefreshListener.onRefresh(SmartRefreshLayout.this);
             }
         });
         return true;
