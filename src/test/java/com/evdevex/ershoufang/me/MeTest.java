@@ -201,9 +201,15 @@ public class MeTest {
 
     @Test
     public void goldKeysListWhatTheServerHolds() {
-        RecyclerView keys = entry(R.id.rl_gold_key_management).findViewById(R.id.goldkey_recycler_view);
-        assertTrue(Ui.rows(host, keys, 2));
+        more("goldkeys", "name", "金钥匙");
+        Activity screen = entry(R.id.rl_gold_key_management);
+        RecyclerView keys = screen.findViewById(R.id.goldkey_recycler_view);
+        assertTrue(Ui.rows(host, keys, 10));
         assertTrue(Ui.text(keys.getChildAt(1)).contains("汇翠花园 金钥匙"));
+        // loading more, at the list's end, adds the next page below the first
+        Ui.row(host, keys, 9);
+        pull(screen.findViewById(R.id.swipe_refresh_layout), -400);
+        assertTrue(Ui.rows(host, keys, 12));
     }
 
     @Test
@@ -224,21 +230,38 @@ public class MeTest {
         assertTrue(detail instanceof HelpCenterDetailActivity);
         assertEquals("http://www.app-host.example/app/wap/help?id=2",
                 shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
-        // loading more brings the next page
+        // loading more adds the next page below the first
         pull(center.findViewById(R.id.swipe_refresh_layout), -400);
-        assertTrue(host.waitFor(() -> Ui.text(helps).contains("问题11")));
+        assertTrue(Ui.rows(host, helps, 11));
+        assertTrue(Ui.text(Ui.row(host, helps, 10)).contains("问题11"));
     }
 
     @Test
     public void noticesListHouseAndSystemMessagesByTab() {
+        more("notices", "title", "房源消息");
         FragmentActivity notices = (FragmentActivity) entry(R.id.rl_notice);
         RecyclerView house = shownList(notices);
-        assertTrue(Ui.rows(host, house, 2));
+        assertTrue(Ui.rows(host, house, 10));
         assertTrue(Ui.text(house).contains("您收藏的房源降价了"));
+        // loading more, at the list's end, adds the next page below the first
+        Ui.row(host, house, 9);
+        pull((View) house.getParent(), -400);
+        assertTrue(Ui.rows(host, house, 12));
         ((CommonTabLayout) notices.findViewById(R.id.ctl_layout)).getChildAt(1).performClick();
         RecyclerView system = shownList(notices);
         assertTrue(Ui.rows(host, system, 2));
         assertTrue(Ui.text(system).contains("系统升级通知"));
+    }
+
+    /** Ten more copies of the server's last item, the field numbered: two pages with the two there. */
+    private void more(String items, String field, String text) {
+        JsonArray all = host.server.data().getAsJsonArray(items);
+        JsonObject first = all.get(all.size() - 1).getAsJsonObject();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = first.deepCopy();
+            copy.addProperty(field, text + i);
+            all.add(copy);
+        }
     }
 
     /** The list of the notice tab shown, once its page is there. */

@@ -54,7 +54,7 @@ public class GoldKeyActivity extends BaseActivity<GoldKeyPresenter, GoldKeyPrese
     @Override
     public void showGoldKeyList(GoldKeyBean goldKeyBean) {
         if (null != goldKeyBean) {
-            goldKeyAdapter.setData(goldKeyBean.getList());
+            goldKeyAdapter.setData(goldKeyBean.page == 1, goldKeyBean.getList());
         }
     }
 

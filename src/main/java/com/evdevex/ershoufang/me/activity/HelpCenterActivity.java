@@ -58,7 +58,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter, HelpCe
     public void showHelpList(HelpBean helpBean) {
         if (null != helpBean) {
             page =helpBean.page + 1;
-            helpCenterAdapter.setData(helpBean.getList());
+            helpCenterAdapter.setData(helpBean.page == 1, helpBean.getList());
         }
     }
 

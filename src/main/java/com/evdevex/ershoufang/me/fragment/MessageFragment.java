@@ -97,7 +97,7 @@ public class MessageFragment extends LazyLoadFragment<NoticePresenter, NoticePre
 
     @Override
     public void showNoticeList(NoticeBean data) {
-        messageAdapter.setData(data.getList());
+        messageAdapter.setData(data.page == 1, data.getList());
     }
 
     @Override
