@@ -16,11 +16,13 @@ public class ListPickerDialog extends DialogFragment {
     DialogInterface.OnClickListener listener;
 
     /**
-     * list and listener must be set before show, since onCreateDialog reads them.
+     * list and listener must be set before show, since onCreateDialog reads them. The instance is
+     * retained, so a recreated screen shows the same list with the same listener.
      */
     public void show(String[] list, FragmentManager manager, DialogInterface.OnClickListener listener) {
         this.list = list;
         this.listener = listener;
+        setRetainInstance(true);
         show(manager, tag);
     }
 
@@ -29,5 +31,13 @@ public class ListPickerDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setItems(list, listener);
         return builder.create();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The old screen's dialog closes without telling this retained fragment, which would
+        // otherwise take the close for a dismissal and leave the recreated screen without it.
+        if (getDialog() != null && getRetainInstance()) getDialog().setDismissMessage(null);
+        super.onDestroyView();
     }
 }
