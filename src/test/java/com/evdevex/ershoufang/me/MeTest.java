@@ -214,13 +214,7 @@ public class MeTest {
 
     @Test
     public void helpItemsListAndOpenTheirPage() {
-        JsonArray all = host.server.data().getAsJsonArray("helps");
-        for (int id = 4; id <= 11; id++) {
-            JsonObject help = all.get(0).getAsJsonObject().deepCopy();
-            help.addProperty("id", String.valueOf(id));
-            help.addProperty("title", "问题" + id);
-            all.add(help);
-        }
+        more("helps", "title", "问题");
         Activity center = entry(R.id.rl_help_center);
         RecyclerView helps = center.findViewById(R.id.help_recycler_view);
         assertTrue(Ui.rows(host, helps, 10));
@@ -232,8 +226,8 @@ public class MeTest {
                 shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
         // loading more adds the next page below the first
         pull(center.findViewById(R.id.swipe_refresh_layout), -400);
-        assertTrue(Ui.rows(host, helps, 11));
-        assertTrue(Ui.text(Ui.row(host, helps, 10)).contains("问题11"));
+        assertTrue(Ui.rows(host, helps, 13));
+        assertTrue(Ui.text(Ui.row(host, helps, 12)).contains("问题10"));
     }
 
     @Test
@@ -253,7 +247,7 @@ public class MeTest {
         assertTrue(Ui.text(system).contains("系统升级通知"));
     }
 
-    /** Ten more copies of the server's last item, the field numbered: two pages with the two there. */
+    /** Ten more copies of the server's last item, the field numbered 1 to 10, so that the list has a second page. */
     private void more(String items, String field, String text) {
         JsonArray all = host.server.data().getAsJsonArray(items);
         JsonObject first = all.get(all.size() - 1).getAsJsonObject();
